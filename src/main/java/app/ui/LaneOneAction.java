@@ -1,0 +1,78 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Handles the rolled value for the yellow player in lane 1.
+ */
+public class LaneOneAction {
+    /**
+     * Executes a move for lane 1 based on the current dice roll
+     */
+    public static void applyLaneMove() {
+        // Case where roll is 6 and the lane yellow hasn't moved yet
+        if (TurnState.rollValue == 6 && !GameScreen.yellowPlayer.moved) {
+            GameScreen.yellowPlayer.recordRoll(TurnState.rollValue);
+            GameScreen.yellowPlayer.moved = true;
+            GameScreen.yellowPlayer.moveByRoll(TurnState.rollValue);
+            GameFlow.disableAllButtons();
+        }
+        // Case where roll < 6 and the lane yellow hasn't moved yet
+        else if (TurnState.rollValue < 6 && !GameScreen.yellowPlayer.moved) {
+            GameScreen.yellowPlayer.recordRoll(TurnState.rollValue);
+            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+                    Actions.run(new Runnable() {
+                        @Override
+                        public void run() {
+                            FeedbackHelper.nextTurn();
+                        }
+                    })
+            ));
+        }
+        // Case where lane has already moved
+        else {
+            // An unmoved player reaches here only with a roll above 6. Such a roll does nothing.
+            if (!GameScreen.yellowPlayer.moved) {
+                return;
+            }
+            GameScreen.yellowPlayer.recordRoll(TurnState.rollValue);
+            GameScreen.yellowPlayer.moveByRoll(TurnState.rollValue);
+            GameFlow.disableAllButtons();
+
+            // Check whether a six was rolled while a piece is still out of the board
+            boolean isOutOfBoard = (GameScreen.yellowPlayer.piece1.tileHeight == -1 && TurnState.rollValue == 6)
+                    || (GameScreen.yellowPlayer.piece2.tileHeight == -1 && TurnState.rollValue == 6)
+                    || (GameScreen.yellowPlayer.piece3.tileHeight == -1 && TurnState.rollValue == 6)
+                    || (GameScreen.yellowPlayer.piece4.tileHeight == -1 && TurnState.rollValue == 6);
+
+            // If roll is 6 and any piece is still out of the board, no move is automatically performed
+            if (isOutOfBoard) {
+                return;
+            }
+
+            // If only one unit is on board, that unit must be moved
+            if (Lane.countPiecesOnBoard(GameScreen.yellowPlayer) <= 1) {
+                Unit movable = Lane.findFirstMovablePiece(GameScreen.yellowPlayer);
+                // The move must not pass 57. For example, tileHeight 54 with a roll of 4 gives 58,
+                // so the turn passes instead.
+                if (movable != null && movable.tileHeight + TurnState.rollValue <= 57) {
+                    // Made untouchable before moving so the piece can't be tapped again mid-move.
+                    movable.setTouchable(Touchable.disabled);
+                    movable.dice.resetPieces();
+                    TurnState.moveUnit(movable);
+                    GameFlow.updateDiceState();
+                } else {
+                    GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+                            Actions.run(new Runnable() {
+                                @Override
+                                public void run() {
+                                    FeedbackHelper.nextTurn();
+                                }
+                            })
+                    ));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+/** Static helpers that update the controls of the game screen. */
+public class OverlayController {
+
+   /**
+    * Passes false to all four corner arrows; enableTurnButton passes true to only one of them.
+    */
+   public static void disableAllButtons() {
+       GameScreen.arrowTopLeft.j0(false);
+       GameScreen.arrowBottomLeft.j0(false);
+       GameScreen.arrowBottomRight.j0(false);
+       GameScreen.arrowTopRight.j0(false);
+   }
+
+   /**
+    * Calls m() on the four turn markers, then passes false to the roll button and to every arrow.
+    */
+   public static void resetBoard() {
+       GameScreen.yellowTurn.m();
+       GameScreen.redTurn.m();
+       GameScreen.greenTurn.m();
+       GameScreen.blueTurn.m();
+       GameScreen.rollButton.j0(false);
+       disableAllButtons();
+	}
+
+	/**
+	 * currentPlayer 1 to 4 maps to the top-left, bottom-left, bottom-right and top-right arrow;
+	 * any other value changes nothing.
+	 */
+	public static void enableTurnButton() {
+       if (GameScreen.currentPlayer == 1) {
+           GameScreen.arrowTopLeft.j0(true);
+       } else if (GameScreen.currentPlayer == 2) {
+           GameScreen.arrowBottomLeft.j0(true);
+       } else if (GameScreen.currentPlayer == 3) {
+           GameScreen.arrowBottomRight.j0(true);
+       } else if (GameScreen.currentPlayer == 4) {
+           GameScreen.arrowTopRight.j0(true);
+       }
+   }
+
+	/**
+	 * Turns off touch on pieces, depending on the variant. Variants 1 and 2 disable yellow and
+	 * red, variant 3 adds green, and variant 4 disables all sixteen pieces. Variants 5 and 6 leave
+	 * every piece as it is.
+	 */
+	public static void updateDiceState() {
+       if(!(GameScreen.variant == 2)
+               && (GameScreen.mode != 0 || GameScreen.mode != 90)) {
+
+			if(GameScreen.variant == 3){
+               GameScreen.yellowPlayer.piece1.setTouchable(Touchable.disabled);
+               GameScreen.yellowPlayer.piece2.setTouchable(Touchable.disabled);
+               GameScreen.yellowPlayer.piece3.setTouchable(Touchable.disabled);
+               GameScreen.yellowPlayer.piece4.setTouchable(Touchable.disabled);
+
+               GameScreen.redPlayer.piece1.setTouchable(Touchable.disabled);
+               GameScreen.redPlayer.piece2.setTouchable(Touchable.disabled);
+               GameScreen.redPlayer.piece3.setTouchable(Touchable.disabled);
+               GameScreen.redPlayer.piece4.setTouchable(Touchable.disabled);
+
+               GameScreen.greenPlayer.piece1.setTouchable(Touchable.disabled);
+               GameScreen.greenPlayer.piece2.setTouchable(Touchable.disabled);
+               GameScreen.greenPlayer.piece3.setTouchable(Touchable.disabled);
+               GameScreen.greenPlayer.piece4.setTouchable(Touchable.disabled);
+
+			} else if (GameScreen.variant == 4) {
+                GameScreen.yellowPlayer.piece1.setTouchable(Touchable.disabled);
+                GameScreen.yellowPlayer.piece2.setTouchable(Touchable.disabled);
+                GameScreen.yellowPlayer.piece3.setTouchable(Touchable.disabled);
+                GameScreen.yellowPlayer.piece4.setTouchable(Touchable.disabled);
+
+                GameScreen.redPlayer.piece1.setTouchable(Touchable.disabled);
+                GameScreen.redPlayer.piece2.setTouchable(Touchable.disabled);
+                GameScreen.redPlayer.piece3.setTouchable(Touchable.disabled);
+                GameScreen.redPlayer.piece4.setTouchable(Touchable.disabled);
+
+                GameScreen.greenPlayer.piece1.setTouchable(Touchable.disabled);
+                GameScreen.greenPlayer.piece2.setTouchable(Touchable.disabled);
+                GameScreen.greenPlayer.piece3.setTouchable(Touchable.disabled);
+                GameScreen.greenPlayer.piece4.setTouchable(Touchable.disabled);
+
+                GameScreen.bluePlayer.piece1.setTouchable(Touchable.disabled);
+                GameScreen.bluePlayer.piece2.setTouchable(Touchable.disabled);
+                GameScreen.bluePlayer.piece3.setTouchable(Touchable.disabled);
+                GameScreen.bluePlayer.piece4.setTouchable(Touchable.disabled);
+            } else if ((GameScreen.mode == 0 && GameScreen.variant == 1)
+                        || GameScreen.variant == 1) {
+                    GameScreen.yellowPlayer.piece1.setTouchable(Touchable.disabled);
+                    GameScreen.yellowPlayer.piece2.setTouchable(Touchable.disabled);
+                    GameScreen.yellowPlayer.piece3.setTouchable(Touchable.disabled);
+                    GameScreen.yellowPlayer.piece4.setTouchable(Touchable.disabled);
+
+                    GameScreen.redPlayer.piece1.setTouchable(Touchable.disabled);
+                    GameScreen.redPlayer.piece2.setTouchable(Touchable.disabled);
+                    GameScreen.redPlayer.piece3.setTouchable(Touchable.disabled);
+                    GameScreen.redPlayer.piece4.setTouchable(Touchable.disabled);
+            }
+        } else {
+            GameScreen.yellowPlayer.piece1.setTouchable(Touchable.disabled);
+            GameScreen.yellowPlayer.piece2.setTouchable(Touchable.disabled);
+            GameScreen.yellowPlayer.piece3.setTouchable(Touchable.disabled);
+            GameScreen.yellowPlayer.piece4.setTouchable(Touchable.disabled);
+
+            GameScreen.redPlayer.piece1.setTouchable(Touchable.disabled);
+            GameScreen.redPlayer.piece2.setTouchable(Touchable.disabled);
+            GameScreen.redPlayer.piece3.setTouchable(Touchable.disabled);
+            GameScreen.redPlayer.piece4.setTouchable(Touchable.disabled);
+        }
+    }
+
+	/**
+	 * Rebuilds GameScreen with the same slot and variant for variants 1 to 6; any other variant
+	 * keeps the current screen but still resets the state below.
+	 */
+	public static void startNewTurn() {
+
+        if (GameScreen.variant == 1) {
+			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 1));
+        } else if (GameScreen.variant == 2) {
+			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 2));
+        } else if (GameScreen.variant == 3) {
+			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 3));
+        } else if (GameScreen.variant == 4) {
+			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 4));
+        } else if (GameScreen.variant == 5) {
+			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 5));
+		} else if (GameScreen.variant == 6) {
+			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 6));
+        }
+        // These resets run after the new GameScreen is built, so its constructor still sees the
+        // previous player, counter and dice value.
+        GameScreen.currentPlayer = 1;
+        TurnState.counter = 0;
+        TurnState.diceValue = 0;
+        GameScreen.isHidden = true;
+    }
+}
