@@ -4,7 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.R;
 
@@ -20,7 +27,7 @@ public class AdBanner {
 	private AdView bottomBanner;
 	 private String topAdUnitId;
 	 private String bottomAdUnitId;
-	private o1.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	public AdBanner(Activity activity,RelativeLayout layout){
 		
@@ -37,18 +44,18 @@ public class AdBanner {
 	}
 
 	private void loadInterstitial() {
-		d1.g_2 adRequest = new d1.g_2.a_2().g();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		o1.a_2.b(activity, bottomAdUnitId, adRequest, new o1.b_2(){
+		InterstitialAd.load(activity, bottomAdUnitId, adRequest, new InterstitialAdLoadCallback(){
 
 			@Override
-			public void a(d1.l_2 e) {
+			public void onAdFailedToLoad(LoadAdError e) {
 
 				interstitialAd = null;
 			}
 
 			@Override
-			public void b(o1.a_2 ad) {
+			public void onAdLoaded(InterstitialAd ad) {
 
 				interstitialAd = ad;
 
@@ -64,28 +71,28 @@ public class AdBanner {
 
 
 		// Top Banner
-        d1.g_2.a_2 topAdRequestBuilder = new d1.g_2.a_2();
-        topBanner.b(topAdRequestBuilder.g());
+        AdRequest.Builder topAdRequestBuilder = new AdRequest.Builder();
+        topBanner.loadAd(topAdRequestBuilder.build());
 
 
         // Bottom Banner
-        d1.g_2.a_2 bottomAdRequestBuilder = new d1.g_2.a_2();
-        bottomBanner.b(bottomAdRequestBuilder.g());
+        AdRequest.Builder bottomAdRequestBuilder = new AdRequest.Builder();
+        bottomBanner.loadAd(bottomAdRequestBuilder.build());
 
 
 		topBanner.bringToFront();
 		bottomBanner.bringToFront();
 
-		bottomBanner.setAdListener(new d1.d_2(){
+		bottomBanner.setAdListener(new AdListener(){
 
 
 			@Override
-			public void d() {
+			public void onAdImpression() {
 
 			}
 
 			@Override
-			public void g() {
+			public void onAdSwipeGestureClicked() {
 
 			}
 
@@ -104,12 +111,12 @@ public class AdBanner {
 
 		if(topBanner != null)
 			{ {
-				topBanner.c();
+				topBanner.pause();
 			}
 		}
 		if(bottomBanner != null)
 			{ {
-				bottomBanner.c();
+				bottomBanner.pause();
 			}
 		}
 	}
@@ -117,12 +124,12 @@ public class AdBanner {
 	public void resumeBanners(){
 		if(topBanner != null) {
 			{
-				topBanner.d();
+				topBanner.resume();
 			}
 		}
 		if(bottomBanner != null) {
 			{
-				bottomBanner.d();
+				bottomBanner.resume();
 			}
 		}
 	}
@@ -134,15 +141,15 @@ public class AdBanner {
 			@Override
 			public void run() {
 				if(interstitialAd != null){
-					interstitialAd.e(activity);
-					interstitialAd.c(new d1.k_2(){
+					interstitialAd.show(activity);
+					interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
 
 						@Override
-						public void a() {
+						public void onAdClicked() {
 						}
 
 						@Override
-						public void b() {
+						public void onAdDismissedFullScreenContent() {
 							// Clearing the field sends the next call to the load branch until the
 							// new load reports back.
 							loadInterstitial();
@@ -150,16 +157,16 @@ public class AdBanner {
 						}
 
 						@Override
-						public void c(d1.b_2 adError) {
+						public void onAdFailedToShowFullScreenContent(AdError adError) {
 							interstitialAd = null;
 						}
 
 						@Override
-						public void d() {
+						public void onAdImpression() {
 						}
 
 						@Override
-						public void e() {
+						public void onAdShowedFullScreenContent() {
 						}
 					});
 

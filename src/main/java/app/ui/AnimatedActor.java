@@ -1,11 +1,17 @@
 package app.ui;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * Plays a frame animation in a fixed draw rectangle. It stays idle until play() is called.
  */
-public class AnimatedActor extends u0.b_2 {
+public class AnimatedActor extends Actor {
 
-    p0.a_2<p0.g_2> animation;
+    Animation<TextureRegion> animation;
     float stateTime;
     float drawX;
     float drawY;
@@ -13,11 +19,11 @@ public class AnimatedActor extends u0.b_2 {
     float drawHeight;
     boolean playing;
 
-    public AnimatedActor(p0.g_2[] frames, float frameDuration, p0.a_2.b_2 mode, float x, float y, float w, float h)
+    public AnimatedActor(TextureRegion[] frames, float frameDuration, Animation.PlayMode mode, float x, float y, float w, float h)
     {
-        animation = new p0.a_2<p0.g_2>(frameDuration, frames);
+        animation = new Animation<TextureRegion>(frameDuration, frames);
 
-        animation.e(mode);
+        animation.setPlayMode(mode);
 
         this.drawX = x;
         this.drawY = y;
@@ -28,17 +34,17 @@ public class AnimatedActor extends u0.b_2 {
     }
 
     @Override
-    public void i(float delta)
+    public void act(float delta)
     {
         if (!playing)
             
             return;
 
-        // Time advances by j0.i_2.b.a(), not by delta. When c(stateTime) holds, time restarts at
-        // 0.5, not 0.
-        stateTime += j0.i_2.b.a();
+        // Time advances by Gdx.graphics.getDeltaTime(), not by delta. When
+        // isAnimationFinished(stateTime) holds, time restarts at 0.5, not 0.
+        stateTime += Gdx.graphics.getDeltaTime();
 
-        if (animation.c(stateTime))
+        if (animation.isAnimationFinished(stateTime))
         {
             stateTime = 0.5f;
         }
@@ -49,14 +55,14 @@ public class AnimatedActor extends u0.b_2 {
         stateTime = 0f;
         playing = true;
 
-        j0(true);
+        setVisible(true);
     }
 
     @Override
-    public void q(p0.b_2 batch, float parentAlpha)
+    public void draw(Batch batch, float parentAlpha)
     {
-        if (O() && animation.a(stateTime) != null && !animation.c(stateTime))
-            batch.x(animation.a(stateTime), drawX, drawY, drawWidth, drawHeight);
+        if (isVisible() && animation.getKeyFrame(stateTime) != null && !animation.isAnimationFinished(stateTime))
+            batch.draw(animation.getKeyFrame(stateTime), drawX, drawY, drawWidth, drawHeight);
     }
     
 }

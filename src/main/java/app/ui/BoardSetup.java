@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.badlogic.gdx.graphics.Color;
+
 import static app.ui.GameScreen.*;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -21,74 +23,74 @@ public class BoardSetup {
             // markY in the second. Yellow always takes (markX, markHeight), green (markX, markY),
             // red (markWidth, markY) and blue (markWidth, markHeight). All markers share the cardX
             // by cardY size.
-            WidgetFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
-            WidgetFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             // Name labels are sized and placed as fractions of the design size. player1 starts at
             // 15% of the width and 27% of the height and is 14% by 2%. With a 1000 by 1000 design
             // size, that is a 140 by 20 box at (150, 270). In variants 1, 5 and 6, the other seats
             // load their label images from text/comp files.
-            WidgetFactory.createButton( "player3", "text/comp.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player3", "text/comp.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
         } else if (GameScreen.variant == 5 && GameScreen.mode == 0) {
-            WidgetFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
-            WidgetFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             // The side labels for player2 and player4 are narrow and tall, 4.5% of the width by
             // 6.7% of the height. player1 and player3 are 14% by 2%.
-            WidgetFactory.createButton( "player2", "text/comp1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player3", "text/comp2.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player2", "text/comp1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player3", "text/comp2.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
         } else if (GameScreen.variant == 6 && GameScreen.mode == 0) {
-            WidgetFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "blue", "image/blue.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "image/blue.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
-            WidgetFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player2", "text/comp1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player3", "text/comp2.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player4", "text/comp3.png", LudoGame.designWidth * 0.907f, LudoGame.designHeight * 0.332f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player2", "text/comp1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player3", "text/comp2.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player4", "text/comp3.png", LudoGame.designWidth * 0.907f, LudoGame.designHeight * 0.332f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
         }
 
         // Variants 2, 3 and 4 use separate if statements after the chain for 1, 5 and 6. Because
         // variant holds a single value, at most one block in this method runs.
         if (GameScreen.variant == 2 && GameScreen.mode == 0) {
-            WidgetFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             //load player names
-            WidgetFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             // Variants 2 to 4 place player1 and player3 at 27.5% and 75.5% of the design height.
             // Variants 1, 5 and 6 use 27% and 76%.
-            WidgetFactory.createButton( "player3", "text/player2.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.755f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player3", "text/player2.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.755f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
         }
 
         if (GameScreen.variant == 3 && GameScreen.mode == 0) {
-            WidgetFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             //load player names
-            WidgetFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             // Here player2 starts at 5.5% of the design width, not the 4.5% used in variants 5 and
             // 6.
-            WidgetFactory.createButton( "player2", "text/player2_1.png", LudoGame.designWidth * 0.055f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player3", "text/player3.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.755f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player2", "text/player2_1.png", LudoGame.designWidth * 0.055f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player3", "text/player3.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.755f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
         }
         if (GameScreen.variant == 4 && GameScreen.mode == 0) {
-            WidgetFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "blue", "image/blue.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "image/blue.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             //load player names
-            WidgetFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player2", "text/player2_1.png", LudoGame.designWidth * 0.055f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player3", "text/player3.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.755f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player2", "text/player2_1.png", LudoGame.designWidth * 0.055f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player3", "text/player3.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.755f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             // player4 starts at 90% of the design width here and at 90.7% in variant 6.
-            WidgetFactory.createButton( "player4", "text/player4.png", LudoGame.designWidth * 0.90f, LudoGame.designHeight * 0.332f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player4", "text/player4.png", LudoGame.designWidth * 0.90f, LudoGame.designHeight * 0.332f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
         }
 
@@ -100,9 +102,9 @@ public class BoardSetup {
      * buttonGroup and rollDice resolve through the static import of GameScreen.
      */
     public static void createDiceButton(){
-        rollButton = WidgetFactory.createButton( " dice", "dice/yellow/1.png", leftArrowX-4f, topArrowY-3f, diceWidth, diceHeight, 1, 1, true, Touchable.disabled, buttonGroup);
-        rollButton.j0(true);
-        rollButton.k(new InputListener() {
+        rollButton = ButtonFactory.createButton( " dice", "dice/yellow/1.png", leftArrowX-4f, topArrowY-3f, diceWidth, diceHeight, 1, 1, true, Touchable.disabled, buttonGroup);
+        rollButton.setVisible(true);
+        rollButton.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Returning false from touchDown leaves the touch unhandled in scene2d. This
@@ -124,8 +126,8 @@ public class BoardSetup {
     		yellowPath = PathBuilder.buildPath(1);
     		redPath   = PathBuilder.buildPath(3);
     		//assign UI according to players
-    		yellowPlayer = new DicePlayer("pawn_yellow", buttonGroup, 1);
-    		redPlayer = new DicePlayer("pawn_red", buttonGroup, 3);
+    		yellowPlayer = new Lane("pawn_yellow", buttonGroup, 1);
+    		redPlayer = new Lane("pawn_red", buttonGroup, 3);
     		// In variants 1, 5 and 6, every player other than yellowPlayer is marked finished as
     		// soon as it is built. That leaves yellowPlayer as the only unfinished seat. Variants
     		// 2, 3 and 4 never set hasFinished here.
@@ -140,36 +142,36 @@ public class BoardSetup {
     		yellowPath = PathBuilder.buildPath(1);
     		redPath    = PathBuilder.buildPath(3);
     		//assign UI according to players
-			yellowPlayer = new DicePlayer("pawn_green", buttonGroup, 1);
-			redPlayer = new DicePlayer("pawn_blue", buttonGroup, 3);
+			yellowPlayer = new Lane("pawn_green", buttonGroup, 1);
+			redPlayer = new Lane("pawn_blue", buttonGroup, 3);
 			redPlayer.hasFinished = true;
     		// Animated labels placed at 25.3% of the design height get 0 as their last argument,
     		// and those at 76% get 180. Each one starts at 15% or 75% of the design width and is
     		// 10% of it wide. With a design width of 1000, that is x = 150 or 750 and a width of
     		// 100.
-    		youLayer = WidgetFactory.createAnimatedButton(buttonGroup, " YOU ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
-    		botLayer = WidgetFactory.createAnimatedButton(buttonGroup, " TOB  ", null, o0.b_2.e, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+    		tokenLayer = ButtonFactory.createAnimatedButton(buttonGroup, " YOU ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+    		infoLayer = ButtonFactory.createAnimatedButton(buttonGroup, " TOB  ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
     	}else if(GameScreen.variant == 1 && GameScreen.mode == 180) {
     		//add players, Initialize Player Pieces
-    		WidgetFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-    		WidgetFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+    		ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+    		ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
     		yellowPath = PathBuilder.buildPath(1);
     		redPath = PathBuilder.buildPath(3);
     		//assign UI according to players
-    		yellowPlayer = new DicePlayer("pawn_red", buttonGroup, 1);
-    		redPlayer = new DicePlayer("pawn_yellow", buttonGroup, 3);
+    		yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
+    		redPlayer = new Lane("pawn_yellow", buttonGroup, 3);
     		redPlayer.hasFinished = true;
 
     	}else if(GameScreen.variant == 1 && GameScreen.mode == 270) {
     		//add players, Initialize Player Pieces
-    		WidgetFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-    		WidgetFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+    		ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+    		ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
     		yellowPath = PathBuilder.buildPath(1);
     		redPath = PathBuilder.buildPath(3);
     		//assign UI according to players
-    		yellowPlayer = new DicePlayer("pawn_blue", buttonGroup, 1);
-    		redPlayer = new DicePlayer("pawn_green", buttonGroup, 3);
+    		yellowPlayer = new Lane("pawn_blue", buttonGroup, 1);
+    		redPlayer = new Lane("pawn_green", buttonGroup, 3);
     		redPlayer.hasFinished = true;
 
     	}else if(GameScreen.variant == 5 && GameScreen.mode == 0) {
@@ -178,9 +180,9 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            redPlayer = new DicePlayer("pawn_red", buttonGroup, 3);
-            yellowPlayer = new DicePlayer("pawn_yellow", buttonGroup, 1);
-            greenPlayer = new DicePlayer("pawn_green", buttonGroup, 2);
+            redPlayer = new Lane("pawn_red", buttonGroup, 3);
+            yellowPlayer = new Lane("pawn_yellow", buttonGroup, 1);
+            greenPlayer = new Lane("pawn_green", buttonGroup, 2);
             greenPlayer.hasFinished = true;
             redPlayer.hasFinished = true;
             createDiceButton();
@@ -194,10 +196,10 @@ public class BoardSetup {
             bluePath = PathBuilder.buildPath(4);
 
             //assign UI according to players
-            yellowPlayer = new DicePlayer("pawn_yellow", buttonGroup, 1);
-            greenPlayer = new DicePlayer("pawn_green", buttonGroup, 2);
-            redPlayer = new DicePlayer("pawn_red", buttonGroup, 3);
-            bluePlayer = new DicePlayer("pawn_blue", buttonGroup, 4);
+            yellowPlayer = new Lane("pawn_yellow", buttonGroup, 1);
+            greenPlayer = new Lane("pawn_green", buttonGroup, 2);
+            redPlayer = new Lane("pawn_red", buttonGroup, 3);
+            bluePlayer = new Lane("pawn_blue", buttonGroup, 4);
             greenPlayer.hasFinished = true;
             redPlayer.hasFinished = true;
             bluePlayer.hasFinished = true;
@@ -213,8 +215,8 @@ public class BoardSetup {
             yellowPath = PathBuilder.buildPath(1);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            yellowPlayer = new DicePlayer("pawn_yellow", buttonGroup, 1);
-            redPlayer = new DicePlayer("pawn_red", buttonGroup, 3);
+            yellowPlayer = new Lane("pawn_yellow", buttonGroup, 1);
+            redPlayer = new Lane("pawn_red", buttonGroup, 3);
             createDiceButton();
 
         }else if(GameScreen.variant == 2 && GameScreen.mode == 90) {
@@ -222,32 +224,32 @@ public class BoardSetup {
             yellowPath = PathBuilder.buildPath(1);
             redPath    = PathBuilder.buildPath(3);
             //assign UI according to players
-            WidgetFactory.createButton("green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton("blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            yellowPlayer = new DicePlayer("pawn_green", buttonGroup, 1);
-            redPlayer   = new DicePlayer("pawn_blue", buttonGroup, 3);
+            ButtonFactory.createButton("green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton("blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            yellowPlayer = new Lane("pawn_green", buttonGroup, 1);
+            redPlayer   = new Lane("pawn_blue", buttonGroup, 3);
 
         }else if(GameScreen.variant == 2 && GameScreen.mode == 180) {
             //add players, Initialize Player Pieces
             yellowPath = PathBuilder.buildPath(1);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            WidgetFactory.createButton("red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton("yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            yellowPlayer = new DicePlayer("pawn_red", buttonGroup, 1);
-            redPlayer = new DicePlayer("pawn_yellow", buttonGroup, 3); 
+            ButtonFactory.createButton("red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton("yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
+            redPlayer = new Lane("pawn_yellow", buttonGroup, 3); 
 
         }else if(GameScreen.variant == 2 && GameScreen.mode == 270) {
             //add players, Initialize Player Pieces
             yellowPath = PathBuilder.buildPath(1);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            labelLayer = WidgetFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
-            boardLayer = WidgetFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
 
 
-            yellowPlayer = new DicePlayer("pawn_blue", buttonGroup, 1);
-            redPlayer = new DicePlayer("pawn_green", buttonGroup, 3);
+            yellowPlayer = new Lane("pawn_blue", buttonGroup, 1);
+            redPlayer = new Lane("pawn_green", buttonGroup, 3);
 
         }
 
@@ -260,9 +262,9 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            yellowPlayer = new DicePlayer("pawn_yellow", buttonGroup, 1);
-            redPlayer = new DicePlayer("pawn_red", buttonGroup, 3);
-            greenPlayer = new DicePlayer("pawn_green", buttonGroup, 2);
+            yellowPlayer = new Lane("pawn_yellow", buttonGroup, 1);
+            redPlayer = new Lane("pawn_red", buttonGroup, 3);
+            greenPlayer = new Lane("pawn_green", buttonGroup, 2);
             createDiceButton();
 
         }else if(GameScreen.variant == 3 && GameScreen.mode == 90) {
@@ -271,19 +273,19 @@ public class BoardSetup {
             redPath    = PathBuilder.buildPath(3);
             greenPath = PathBuilder.buildPath(2);
             //assign UI according to players
-            WidgetFactory.createButton( "green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             // Seats 1, 2 and 3 draw green, red and blue pawns. This matches the markers just
             // above, which sit at the mode 0 corners of yellow, green and red.
-            yellowPlayer = new DicePlayer("pawn_green", buttonGroup, 1); 
-            redPlayer   = new DicePlayer("pawn_blue", buttonGroup, 3);
-            greenPlayer = new DicePlayer("pawn_red", buttonGroup, 2);
-            labelLayer = WidgetFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+            yellowPlayer = new Lane("pawn_green", buttonGroup, 1); 
+            redPlayer   = new Lane("pawn_blue", buttonGroup, 3);
+            greenPlayer = new Lane("pawn_red", buttonGroup, 2);
+            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
 
-            boardLayer = WidgetFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
-            effectLayer = WidgetFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, o0.b_2.e, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
 
         }else if(GameScreen.variant == 3 && GameScreen.mode == 180) {
             //add players, Initialize Player Pieces
@@ -291,16 +293,16 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            WidgetFactory.createButton( "red", "object/red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "blue", "object/blue.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "yellow", "object/yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/blue.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "object/yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
-            yellowPlayer = new DicePlayer("pawn_red", buttonGroup, 1);
-            greenPlayer = new DicePlayer("pawn_blue", buttonGroup, 2);
-            redPlayer = new DicePlayer("pawn_yellow", buttonGroup, 3); 
-            labelLayer = WidgetFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
-            boardLayer = WidgetFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
-            effectLayer = WidgetFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, o0.b_2.e, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
+            greenPlayer = new Lane("pawn_blue", buttonGroup, 2);
+            redPlayer = new Lane("pawn_yellow", buttonGroup, 3); 
+            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
 
         }else if(GameScreen.variant == 3 && GameScreen.mode == 270) {
             //add players, Initialize Player Pieces
@@ -308,17 +310,17 @@ public class BoardSetup {
             redPath = PathBuilder.buildPath(3);
             greenPath = PathBuilder.buildPath(2);
             //assign UI according to players
-            yellowPlayer = new DicePlayer("pawn_blue", buttonGroup, 1);
-            greenPlayer = new DicePlayer("pawn_yellow", buttonGroup, 2);
-            redPlayer = new DicePlayer("pawn_green", buttonGroup, 3);
+            yellowPlayer = new Lane("pawn_blue", buttonGroup, 1);
+            greenPlayer = new Lane("pawn_yellow", buttonGroup, 2);
+            redPlayer = new Lane("pawn_green", buttonGroup, 3);
             //load arrows for main dice
-            WidgetFactory.createButton( "yellow", "image/diceright.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "green", "image/diceright.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "image/diceleft.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/diceright.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/diceright.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/diceleft.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
-            WidgetFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player2", "text/player2_1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "player3", "text/player3.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player2", "text/player2_1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "player3", "text/player3.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             createDiceButton();
 
@@ -333,10 +335,10 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             bluePath = PathBuilder.buildPath(4);
             //assign UI according to players
-            yellowPlayer = new DicePlayer("pawn_yellow", buttonGroup, 1);
-            redPlayer = new DicePlayer("pawn_red", buttonGroup, 3);
-            greenPlayer = new DicePlayer("pawn_green", buttonGroup, 2);
-            bluePlayer = new DicePlayer("pawn_blue", buttonGroup, 4);
+            yellowPlayer = new Lane("pawn_yellow", buttonGroup, 1);
+            redPlayer = new Lane("pawn_red", buttonGroup, 3);
+            greenPlayer = new Lane("pawn_green", buttonGroup, 2);
+            bluePlayer = new Lane("pawn_blue", buttonGroup, 4);
             createDiceButton();
 
         }else if(GameScreen.variant == 4 && GameScreen.mode == 90) {
@@ -346,20 +348,20 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             bluePath = PathBuilder.buildPath(4);
             //assign UI according to players
-            WidgetFactory.createButton( "green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
-            yellowPlayer = new DicePlayer("pawn_green", buttonGroup, 1);
-            redPlayer   = new DicePlayer("pawn_blue", buttonGroup, 3);
-            greenPlayer = new DicePlayer("pawn_red", buttonGroup, 2);
-            bluePlayer = new DicePlayer("pawn_yellow", buttonGroup, 4);
-            labelLayer = WidgetFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+            yellowPlayer = new Lane("pawn_green", buttonGroup, 1);
+            redPlayer   = new Lane("pawn_blue", buttonGroup, 3);
+            greenPlayer = new Lane("pawn_red", buttonGroup, 2);
+            bluePlayer = new Lane("pawn_yellow", buttonGroup, 4);
+            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
 
-            boardLayer = WidgetFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, o0.b_2.e, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
-            effectLayer = WidgetFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, o0.b_2.e, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
-            trailLayer = WidgetFactory.createAnimatedButton(buttonGroup, " PLAYER 4 ", null, o0.b_2.e, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            trailLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 4 ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
 
 
 
@@ -370,15 +372,15 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             bluePath = PathBuilder.buildPath(4);
             //assign UI according to players
-            WidgetFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
-            yellowPlayer = new DicePlayer("pawn_red", buttonGroup, 1);
-            greenPlayer = new DicePlayer("pawn_blue", buttonGroup, 2);
-            redPlayer = new DicePlayer("pawn_yellow", buttonGroup, 3); 
-            bluePlayer = new DicePlayer("pawn_green", buttonGroup, 4); 
+            yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
+            greenPlayer = new Lane("pawn_blue", buttonGroup, 2);
+            redPlayer = new Lane("pawn_yellow", buttonGroup, 3); 
+            bluePlayer = new Lane("pawn_green", buttonGroup, 4); 
 
         }else if(GameScreen.variant == 4 && GameScreen.mode == 270) {
             //add players, Initialize Player Pieces
@@ -392,15 +394,15 @@ public class BoardSetup {
             // Variant 4 in mode 270 places its markers at fixed fractions of the design height,
             // 16.2% and 80%, instead of markY and markHeight. With a design height of 1000, these
             // are y = 162 and y = 800.
-            WidgetFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, LudoGame.designHeight * 0.162f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markX, LudoGame.designHeight * 0.8f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, LudoGame.designHeight * 0.8f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            WidgetFactory.createButton( "red", "object/ak_red.png", GameScreen.markWidth, LudoGame.designHeight * 0.162f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, LudoGame.designHeight * 0.162f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markX, LudoGame.designHeight * 0.8f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, LudoGame.designHeight * 0.8f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markWidth, LudoGame.designHeight * 0.162f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
-            yellowPlayer = new DicePlayer("pawn_blue", buttonGroup, 1);
-            greenPlayer = new DicePlayer("pawn_yellow", buttonGroup, 2);
-            redPlayer = new DicePlayer("pawn_green", buttonGroup, 3); 
-            bluePlayer = new DicePlayer("pawn_red", buttonGroup, 4); 
+            yellowPlayer = new Lane("pawn_blue", buttonGroup, 1);
+            greenPlayer = new Lane("pawn_yellow", buttonGroup, 2);
+            redPlayer = new Lane("pawn_green", buttonGroup, 3); 
+            bluePlayer = new Lane("pawn_red", buttonGroup, 4); 
 
         }
     }

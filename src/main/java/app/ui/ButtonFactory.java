@@ -1,26 +1,33 @@
 package app.ui;
 
-import o0.l_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Builds textured actors with their origin at the centre and adds them to a stage or group.
  */
 public class ButtonFactory {
-	public static w0.b_2 createSprite(String texturePath, float  x,
-			float  y, float width, float height, float  originXY,int size,boolean visible,u0.i_2 disabled,
-			u0.h_2 stage) {
-		 TileEffect object   =new TileEffect(loadLinearTexture(texturePath),size);
-		 object.b0(x, y);
-		 object.g0(width, height);
-		 object.e0(originXY);
+	public static Image createSprite(String texturePath, float  x,
+			float  y, float width, float height, float  originXY,int size,boolean visible,Touchable disabled,
+			Stage stage) {
+		 Unit object   =new Unit(loadLinearTexture(texturePath),size);
+		 object.setPosition(x, y);
+		 object.setSize(width, height);
+		 object.setScale(originXY);
 		 // The origin is set after the size, because it is computed from the width and height set
 		 // just above.
-		 object.Z(object.H()/2, object.x()/2);
-		 object.j0(visible);
-		 object.i0(disabled);
-		 object.o0(2);
+		 object.setOrigin(object.getWidth()/2, object.getHeight()/2);
+		 object.setVisible(visible);
+		 object.setTouchable(disabled);
+		 object.setAlign(2);
 		 // Goes straight onto the stage, not into a group.
-		 stage.T(object);
+		 stage.addActor(object);
 		 return object;
 		
 	}
@@ -28,64 +35,64 @@ public class ButtonFactory {
 	 * The name set here is what the screens' tap handlers match against. isVisible is unboxed, so
 	 * it must not be null.
 	 */
-	public static w0.b_2 createButton(String name,String texturePath,float x,float y,float width,float height,float padX,float padY,Boolean isVisible
-			,u0.i_2 controlState, u0.e_2 layer){
-		w0.b_2 temp = new w0.b_2(loadLinearTexture(texturePath));
-		temp.b0(x, y);
-		temp.j0(isVisible);
-		temp.g0(width, height) ;
-		temp.i0(controlState);
-		temp.Z(temp.H()/2,temp.x()/2);
-		temp.f0(padX, padY);
-		temp.o0(2);
-		temp.Y(name);
-		layer.m0(temp);
+	public static Image createButton(String name,String texturePath,float x,float y,float width,float height,float padX,float padY,Boolean isVisible
+			,Touchable controlState, Group layer){
+		Image temp = new Image(loadLinearTexture(texturePath));
+		temp.setPosition(x, y);
+		temp.setVisible(isVisible);
+		temp.setSize(width, height) ;
+		temp.setTouchable(controlState);
+		temp.setOrigin(temp.getWidth()/2,temp.getHeight()/2);
+		temp.setScale(padX, padY);
+		temp.setAlign(2);
+		temp.setName(name);
+		layer.addActor(temp);
 		return temp;
 	}
 	/**
 	 * Creates an unnamed button, so name-based tap handlers skip it.
 	 */
-	public static w0.b_2 createIndexedButton(u0.e_2 group, String path, float positionX,float positionY,float sizeX,float sizeY,float scaleX,float scaleY,boolean visible, u0.i_2 state,int z) {
-		w0.b_2 button = new w0.b_2(loadLinearTexture(path));
-        button.d0(z);
-		button.b0(positionX, positionY);
-		button.g0(sizeX, sizeY) ;
-		button.Z(button.H()/2,button.x()/2);
-		button.f0(scaleX, scaleY);
-		button.j0(visible);
-		button.i0(state);
-		group.m0(button);
+	public static Image createIndexedButton(Group group, String path, float positionX,float positionY,float sizeX,float sizeY,float scaleX,float scaleY,boolean visible, Touchable state,int z) {
+		Image button = new Image(loadLinearTexture(path));
+        button.setRotation(z);
+		button.setPosition(positionX, positionY);
+		button.setSize(sizeX, sizeY) ;
+		button.setOrigin(button.getWidth()/2,button.getHeight()/2);
+		button.setScale(scaleX, scaleY);
+		button.setVisible(visible);
+		button.setTouchable(state);
+		group.addActor(button);
 		
 		return button;
 	}
 	
-	public static w0.c_2 createAnimatedButton(u0.e_2 group,String path,p0.c_2 animation,o0.b_2 align,float positionX,float positionY,float size,boolean visible,u0.i_2 state,boolean Touchable,int idx,int zIndex) {
-		w0.c_2 sprite = new w0.c_2( path,new w0.c_2.a_2(animation,align));
-		sprite.b0(positionX, positionY);
-		sprite.g0(size, size) ;
-		sprite.Z(sprite.H()/2,sprite.x()/2);
-		sprite.j0(visible);
-		sprite.i0(state);
-		sprite.s0(Touchable);
-		sprite.p0(idx);
-		sprite.d0(zIndex);
-		group.m0(sprite);
+	public static Label createAnimatedButton(Group group,String path,BitmapFont animation,Color align,float positionX,float positionY,float size,boolean visible,Touchable state,boolean Touchable,int idx,int zIndex) {
+		Label sprite = new Label( path,new Label.LabelStyle(animation,align));
+		sprite.setPosition(positionX, positionY);
+		sprite.setSize(size, size) ;
+		sprite.setOrigin(sprite.getWidth()/2,sprite.getHeight()/2);
+		sprite.setVisible(visible);
+		sprite.setTouchable(state);
+		sprite.setWrap(Touchable);
+		sprite.setAlignment(idx);
+		sprite.setRotation(zIndex);
+		group.addActor(sprite);
 		return sprite;
 		
 	}
 	
-	public static TileEffect createMovingSprite(
+	public static Unit createMovingSprite(
 			Lane lane, String texturePath,float positionX,float positionY,float sizeX,float sizeY,
-			float scaleX,float scaleY,int index,int rotation,boolean visible,u0.i_2 state,
-			u0.e_2 group) {
-		TileEffect group2 = new TileEffect(loadLinearTexture(texturePath), index,rotation,lane,group);
-		group2.b0(positionX, positionY);
-		group2.j0(visible);
-		group2.i0(state);
-		group2.g0(sizeX, sizeY);
-		group2.Z(group2.H()/2,group2.x()/2);
-		group2.f0(scaleX, scaleY);
-		group.m0(group2);
+			float scaleX,float scaleY,int index,int rotation,boolean visible,Touchable state,
+			Group group) {
+		Unit group2 = new Unit(loadLinearTexture(texturePath), index,rotation,lane,group);
+		group2.setPosition(positionX, positionY);
+		group2.setVisible(visible);
+		group2.setTouchable(state);
+		group2.setSize(sizeX, sizeY);
+		group2.setOrigin(group2.getWidth()/2,group2.getHeight()/2);
+		group2.setScale(scaleX, scaleY);
+		group.addActor(group2);
 		
 		return group2;
 		
@@ -94,10 +101,10 @@ public class ButtonFactory {
 	 * Each call creates a new texture. Both the minifying and magnifying filters are set to
 	 * Linear.
 	 */
-	public static l_2 loadLinearTexture(String path) {
-		l_2 texture = new l_2(path);
-        l_2.a_2 filter = l_2.a_2.Linear;
-        texture.h(filter, filter);
+	public static Texture loadLinearTexture(String path) {
+		Texture texture = new Texture(path);
+        Texture.TextureFilter filter = Texture.TextureFilter.Linear;
+        texture.setFilter(filter, filter);
         return texture;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /**
  * Handles the current roll for the green player. SecondLaneDeployer repeats these steps for red.
  */
@@ -10,23 +13,23 @@ public class FirstLaneDeployer {
         // Before green has moved, only a 6 brings piece1 out and marks green as moved. A lower
         // roll just shows feedback after 0.6 s. A roll above 6 matches no branch and is not
         // recorded.
-        if ((TurnState.roll == 6) && (!GameScreen.greenPlayer.moved))
+        if ((TurnState.diceValue == 6) && (!GameScreen.greenPlayer.moved))
         {
-            GameScreen.greenPlayer.recordRoll(TurnState.roll);
+            GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
             GameScreen.greenPlayer.moved = true;
 
             SelectionManager.select(GameScreen.greenPlayer.piece1);
-            OverlayController.prepareMove();
+            OverlayController.disableAllButtons();
 
-        } else if ((TurnState.roll < 6) && (!GameScreen.greenPlayer.moved))
+        } else if ((TurnState.diceValue < 6) && (!GameScreen.greenPlayer.moved))
         {
-            GameScreen.greenPlayer.recordRoll(TurnState.roll);
+            GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
 
-            GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
             {
                 public void run()
                 {
-                    FeedbackHelper.show();
+                    FeedbackHelper.nextTurn();
                 }
             })));
 
@@ -34,17 +37,17 @@ public class FirstLaneDeployer {
         {
             // Once green has moved, every roll is recorded first. A roll above 6 then returns
             // without acting.
-            GameScreen.greenPlayer.recordRoll(TurnState.roll);
+            GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
 
             Unit first;
 
-            if (TurnState.roll == 6)
+            if (TurnState.diceValue == 6)
             {
-                OverlayController.prepareMove();
+                OverlayController.disableAllButtons();
 
                 // Receives 13 and redPlayer here, against 26 and yellowPlayer for red. When it
                 // returns units, the first one is selected and nothing else happens.
-                Unit[] units = UnitSpawner.spawnUnits(GameScreen.greenPlayer, TurnState.roll, 13, GameScreen.redPlayer);
+                Unit[] units = UnitSpawner.spawnUnits(GameScreen.greenPlayer, TurnState.diceValue, 13, GameScreen.redPlayer);
 
                 if (units != null)
                 {
@@ -58,14 +61,14 @@ public class FirstLaneDeployer {
                     Unit firstPiece = null;
 
                     // On a 6, a piece still at -1 is preferred over any piece on the board.
-                    if (GameScreen.greenPlayer.piece1.position == -1)
+                    if (GameScreen.greenPlayer.piece1.tileHeight == -1)
                         firstPiece = GameScreen.greenPlayer.piece1;
 
-                    else if (GameScreen.greenPlayer.piece2.position == -1)
+                    else if (GameScreen.greenPlayer.piece2.tileHeight == -1)
                         firstPiece = GameScreen.greenPlayer.piece2;
-                    else if (GameScreen.greenPlayer.piece3.position == -1)
+                    else if (GameScreen.greenPlayer.piece3.tileHeight == -1)
                         firstPiece = GameScreen.greenPlayer.piece3;
-                    else if (GameScreen.greenPlayer.piece4.position == -1)
+                    else if (GameScreen.greenPlayer.piece4.tileHeight == -1)
                         firstPiece = GameScreen.greenPlayer.piece4;
 
                     if (firstPiece != null)
@@ -76,7 +79,7 @@ public class FirstLaneDeployer {
 
                     } else
                     {
-                        Unit chosen = GameScreen.greenPlayer.chooseMovablePiece(GameScreen.greenPlayer, TurnState.roll);
+                        Unit chosen = GameScreen.greenPlayer.chooseMovablePiece(GameScreen.greenPlayer, TurnState.diceValue);
 
                         // With more than one piece on the board, the player picks.
                         // chooseMovablePiece's result is selected, or feedback is shown when it is
@@ -90,11 +93,11 @@ public class FirstLaneDeployer {
                                 return;
                             }
 
-                            GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+                            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
-                                    FeedbackHelper.show();
+                                    FeedbackHelper.nextTurn();
                                 }
                             })));
 
@@ -108,13 +111,13 @@ public class FirstLaneDeployer {
                             first = Lane.findFirstMovablePiece(GameScreen.greenPlayer);
 
                             // 57 is the highest position a piece may reach
-                            if (first == null || (first.position + TurnState.roll > 57))
+                            if (first == null || (first.tileHeight + TurnState.diceValue > 57))
                             {
-                                GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+                                GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                                 {
                                     public void run()
                                     {
-                                        FeedbackHelper.show();
+                                        FeedbackHelper.nextTurn();
                                     }
                                 })));
 
@@ -124,12 +127,12 @@ public class FirstLaneDeployer {
                     }
                 }
 
-            } else if (TurnState.roll < 6)
+            } else if (TurnState.diceValue < 6)
             {
-                OverlayController.prepareMove();
+                OverlayController.disableAllButtons();
 
                 // Same path as a 6, except no piece is brought out from -1.
-                Unit[] units = UnitSpawner.spawnUnits(GameScreen.greenPlayer, TurnState.roll, 13, GameScreen.redPlayer);
+                Unit[] units = UnitSpawner.spawnUnits(GameScreen.greenPlayer, TurnState.diceValue, 13, GameScreen.redPlayer);
 
                 if (units != null)
                 {
@@ -139,7 +142,7 @@ public class FirstLaneDeployer {
 
                 } else
                 {
-                    Unit chosen = GameScreen.greenPlayer.chooseMovablePiece(GameScreen.greenPlayer, TurnState.roll);
+                    Unit chosen = GameScreen.greenPlayer.chooseMovablePiece(GameScreen.greenPlayer, TurnState.diceValue);
 
                     if (Lane.countPiecesOnBoard(GameScreen.greenPlayer) > 1)
                     {
@@ -150,11 +153,11 @@ public class FirstLaneDeployer {
                             return;
                         }
 
-                        GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+                        GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                         {
                             public void run()
                             {
-                                FeedbackHelper.show();
+                                FeedbackHelper.nextTurn();
                             }
                         })));
 
@@ -164,13 +167,13 @@ public class FirstLaneDeployer {
                     {
                         first = Lane.findFirstMovablePiece(GameScreen.greenPlayer);
 
-                        if (first == null || (first.position + TurnState.roll > 57))
+                        if (first == null || (first.tileHeight + TurnState.diceValue > 57))
                         {
-                            GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+                            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
-                                    FeedbackHelper.show();
+                                    FeedbackHelper.nextTurn();
                                 }
                             })));
 
@@ -185,10 +188,10 @@ public class FirstLaneDeployer {
 
             // For the automatic move, the piece is disabled before applyMove and the dice state is
             // refreshed afterwards.
-            first.i0(u0.i_2.disabled);
-            first.sprite.j();
+            first.setTouchable(Touchable.disabled);
+            first.dice.resetPieces();
 
-            TurnState.applyMove(first);
+            TurnState.moveUnit(first);
 
             OverlayController.updateDiceState();
         }

@@ -1,12 +1,34 @@
 package app.ui;
 
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+
 import java.util.ArrayList;
 import java.util.Random;
 
 /**
  * Main game screen.
  */
-public class GameScreen extends j0.l_2  implements j0.r_2
+public class GameScreen extends InputAdapter  implements Screen
 {
 
     public static  int tileSize = 57;
@@ -25,7 +47,7 @@ public class GameScreen extends j0.l_2  implements j0.r_2
     // ── Game state ──────────────────────────────────────────
     public static int mode;
     public static int variant;
-    u0.h_2 stage;
+    Stage stage;
     public static int currentPlayer; // 1=yellow,2=green,3=red,4=blue
     public static int maxPlayers;
 
@@ -33,25 +55,25 @@ public class GameScreen extends j0.l_2  implements j0.r_2
 
     public static float iconX, iconY;
 
-    private p0.f_2 batch;
-    private o0.l_2 backgroundImage;
+    private SpriteBatch batch;
+    private Texture backgroundImage;
     public static boolean isHidden;
     public static boolean exitRequested;
     public static boolean dialogShown;
 
     // ── Scene graph groups ──────────────────────────────────
-    public static u0.e_2 rootGroup;
-    public static u0.e_2 buttonGroup;
-    public static u0.e_2 overlayGroup;
-    public static u0.e_2 effectGroup;
-    public static u0.e_2 confirmGroup;
+    public static Group rootGroup;
+    public static Group buttonGroup;
+    public static Group overlayGroup;
+    public static Group effectGroup;
+    public static Group confirmGroup;
 
-    public static w0.c_2 boardLayer;
-    public static w0.c_2 trailLayer;
-    public static w0.c_2 tokenLayer;
-    public static w0.c_2 effectLayer;
-    public static w0.c_2 labelLayer;
-    public static w0.c_2 infoLayer;
+    public static Label boardLayer;
+    public static Label trailLayer;
+    public static Label tokenLayer;
+    public static Label effectLayer;
+    public static Label labelLayer;
+    public static Label infoLayer;
 
     /**
      * Computed once when GameScreen is first loaded, from designWidth 720 and designHeight 1280.
@@ -74,30 +96,30 @@ public class GameScreen extends j0.l_2  implements j0.r_2
     public static Random random = new Random();
 
     // ── Player turn indicators ───────────────────────────────
-    public static w0.b_2 yellowTurn, redTurn, greenTurn, blueTurn;
-    static w0.b_2 rollButton;
-    public static w0.b_2 yellowHelper;
+    public static Image yellowTurn, redTurn, greenTurn, blueTurn;
+    static Image rollButton;
+    public static Image yellowHelper;
     public static Lane yellowPlayer;
     public static Lane redPlayer;
     public static Lane greenPlayer;
     public static Lane bluePlayer;
 
     // ── Board paths per color ───────────────────────────────
-    public static ArrayList<r0.i_2> yellowPath;
-    public static ArrayList<r0.i_2> bluePath;
-    public static ArrayList<r0.i_2> redPath;
-    public static ArrayList<r0.i_2> greenPath;
-    static ArrayList<r0.i_2> activePath;
+    public static ArrayList<Vector2> yellowPath;
+    public static ArrayList<Vector2> bluePath;
+    public static ArrayList<Vector2> redPath;
+    public static ArrayList<Vector2> greenPath;
+    static ArrayList<Vector2> activePath;
 
     // ── Arrows (direction indicators) ───────────────────────
-    public static w0.b_2 arrowTopLeft, arrowBottomLeft,
+    public static Image arrowTopLeft, arrowBottomLeft,
             arrowBottomRight, arrowTopRight;
 
     public static Unit effectSprite;
-    public static w0.b_2 blackRect;
-    public static w0.b_2 highlightSprite;
+    public static Image blackRect;
+    public static Image highlightSprite;
 
-    public static w0.b_2 hintLabel;
+    public static Image hintLabel;
 
     /**
      * Both values are stored in static fields, so building another GameScreen overwrites mode and
@@ -114,7 +136,7 @@ public class GameScreen extends j0.l_2  implements j0.r_2
      * Dismisses the open panel or shows the quit panel.
      */
     @Override
-    public boolean K(int keyCode) {
+    public boolean keyDown(int keyCode) {
         // All three key codes get the same handling, and the method always returns false. The
         // first press with no dialog open sets exitRequested and opens the quit panel. A later
         // press, while exitRequested is still set, no dialog is shown and confirmGroup exists,
@@ -134,45 +156,45 @@ public class GameScreen extends j0.l_2  implements j0.r_2
 
     /**
      * Starts a roll for currentPlayer. The number itself is chosen inside the Runnable passed to
-     * rollButton. Until that Runnable runs, DiceState.roll and DiceState.shown still hold the
+     * rollButton. Until that Runnable runs, TurnState.diceValue and TurnState.shown still hold the
      * previous roll.
      */
     public static void rollDice()
     {
         if (!LudoGame.muted)
         {
-            LudoGame.rollingMusic.m(LudoGame.rollingMusic.y(), 0.6f);
+            LudoGame.rollingMusic.setVolume(LudoGame.rollingMusic.play(), 0.6f);
         }
 
         if (GameScreen.rollButton != null)
         {
-            GameScreen.rollButton.j0(false);
+            GameScreen.rollButton.setVisible(false);
         }
 
         // A currentPlayer outside 1..4 matches no case, so no lane's rollAnimation is touched.
         switch (currentPlayer)
         {
             case 1:
-                yellowPlayer.rollAnimation.m0();
-                yellowPlayer.rollAnimation.j0(true);
+                yellowPlayer.rollAnimation.play();
+                yellowPlayer.rollAnimation.setVisible(true);
                 break;
             case 2:
-                greenPlayer.rollAnimation.m0();
-                greenPlayer.rollAnimation.j0(true);
+                greenPlayer.rollAnimation.play();
+                greenPlayer.rollAnimation.setVisible(true);
                 break;
             case 3:
-                redPlayer.rollAnimation.j0(true);
-                redPlayer.rollAnimation.m0();
+                redPlayer.rollAnimation.setVisible(true);
+                redPlayer.rollAnimation.play();
                 break;
             case 4:
-                bluePlayer.rollAnimation.m0();
-                bluePlayer.rollAnimation.j0(true);
+                bluePlayer.rollAnimation.play();
+                bluePlayer.rollAnimation.setVisible(true);
                 break;
         }
 
-        GameScreen.rollButton.j(v0.a_2.q(
-                v0.a_2.c(0.4f),
-                v0.a_2.l(new Runnable()
+        GameScreen.rollButton.addAction(Actions.sequence(
+                Actions.delay(0.4f),
+                Actions.run(new Runnable()
                 {
                     public void run()
                     {
@@ -180,20 +202,20 @@ public class GameScreen extends j0.l_2  implements j0.r_2
                         // nextInt(2) gives 0 or 1, plus 5. Otherwise it is uniform over 1..6.
                         if (currentPlayer == 1 && !yellowPlayer.moved || currentPlayer == 3 && !redPlayer.moved || currentPlayer == 2 && !greenPlayer.moved || currentPlayer == 4 && !bluePlayer.moved)
                         {
-                            DiceState.roll = random.nextInt(2) + 5;
+                            TurnState.diceValue = random.nextInt(2) + 5;
                         }
                         else
                         {
-                            DiceState.roll = random.nextInt(6) + 1;
+                            TurnState.diceValue = random.nextInt(6) + 1;
                         }
 
                         // Each clause pairs currentPlayer with that player's own lane, because &&
                         // binds tighter than ||. If a 6 comes up and isDoubleSix reports true, the
                         // roll is redrawn from 1..5, so it cannot stay a 6.
-                        if (currentPlayer == 1 && DiceState.roll == 6 && yellowPlayer.isDoubleSix(DiceState.roll) || currentPlayer == 3 && DiceState.roll == 6 && redPlayer.isDoubleSix(DiceState.roll) || currentPlayer == 2
-                                && DiceState.roll == 6 && greenPlayer.isDoubleSix(DiceState.roll) || currentPlayer == 4 && DiceState.roll == 6 && bluePlayer.isDoubleSix(DiceState.roll))
+                        if (currentPlayer == 1 && TurnState.diceValue == 6 && yellowPlayer.isDoubleSix(TurnState.diceValue) || currentPlayer == 3 && TurnState.diceValue == 6 && redPlayer.isDoubleSix(TurnState.diceValue) || currentPlayer == 2
+                                && TurnState.diceValue == 6 && greenPlayer.isDoubleSix(TurnState.diceValue) || currentPlayer == 4 && TurnState.diceValue == 6 && bluePlayer.isDoubleSix(TurnState.diceValue))
                         {
-                            DiceState.roll = random.nextInt(5) + 1;
+                            TurnState.diceValue = random.nextInt(5) + 1;
                         }
 
                         // Variant-specific branches must stay ahead of the plain currentPlayer
@@ -244,45 +266,45 @@ public class GameScreen extends j0.l_2  implements j0.r_2
 
                         // This copy happens after the lane handler runs, so shown holds roll as
                         // the handler left it.
-                        DiceState.shown = DiceState.roll;
+                        TurnState.shown = TurnState.diceValue;
 
                         // The face image path is built from shown, so a 4 for yellow loads
                         // dice/yellow/4.png. Each color needs a file for every value from 1 to 6.
                         switch (currentPlayer)
                         {
                             case 1:
-                                yellowPlayer.diceButton.p0(new x0.f_2(new p0.e_2(WidgetFactory.loadLinearTexture("dice/yellow/" + DiceState.shown + ".png"))));
+                                yellowPlayer.diceButton.setDrawable(new SpriteDrawable(new Sprite(ButtonFactory.loadLinearTexture("dice/yellow/" + TurnState.shown + ".png"))));
                                 if (yellowPlayer.diceButton != null)
                                 {
-                                    yellowPlayer.diceButton.j0(true);
+                                    yellowPlayer.diceButton.setVisible(true);
                                 }
                                 break;
                             case 2:
-                                greenPlayer.diceButton.p0(new x0.f_2(new p0.e_2(WidgetFactory.loadLinearTexture("dice/green/" + DiceState.shown + ".png"))));
+                                greenPlayer.diceButton.setDrawable(new SpriteDrawable(new Sprite(ButtonFactory.loadLinearTexture("dice/green/" + TurnState.shown + ".png"))));
                                 if (greenPlayer.diceButton != null)
                                 {
-                                    greenPlayer.diceButton.j0(true);
+                                    greenPlayer.diceButton.setVisible(true);
                                 }
                                 break;
                             case 3:
-                                redPlayer.diceButton.p0(new x0.f_2(new p0.e_2(WidgetFactory.loadLinearTexture("dice/red/" + DiceState.shown + ".png"))));
+                                redPlayer.diceButton.setDrawable(new SpriteDrawable(new Sprite(ButtonFactory.loadLinearTexture("dice/red/" + TurnState.shown + ".png"))));
                                 if (redPlayer.diceButton != null)
                                 {
-                                    redPlayer.diceButton.j0(true);
+                                    redPlayer.diceButton.setVisible(true);
                                 }
                                 break;
                             case 4:
-                                bluePlayer.diceButton.p0(new x0.f_2(new p0.e_2(WidgetFactory.loadLinearTexture("dice/blue/" + DiceState.shown + ".png"))));
+                                bluePlayer.diceButton.setDrawable(new SpriteDrawable(new Sprite(ButtonFactory.loadLinearTexture("dice/blue/" + TurnState.shown + ".png"))));
                                 if (bluePlayer.diceButton != null)
                                 {
-                                    bluePlayer.diceButton.j0(true);
+                                    bluePlayer.diceButton.setVisible(true);
                                 }
                                 break;
                         }
                     }
                 })));
 
-        GameScreen.rollButton.i0(u0.i_2.disabled);
+        GameScreen.rollButton.setTouchable(Touchable.disabled);
         BoardRefresher.refresh();
     }
 
@@ -371,7 +393,7 @@ public class GameScreen extends j0.l_2  implements j0.r_2
     {
         if (!LudoGame.muted)
         {
-            LudoGame.walkAntiClockMusic.m(LudoGame.walkAntiClockMusic.y(), 0.6f);
+            LudoGame.walkAntiClockMusic.setVolume(LudoGame.walkAntiClockMusic.play(), 0.6f);
         }
 
         switch (unit.dice.diceColor)
@@ -392,7 +414,7 @@ public class GameScreen extends j0.l_2  implements j0.r_2
     }
 
     /**
-     * Must run before any widget is placed, because the arrows in i() read leftArrowX, topArrowY,
+     * Must run before any widget is placed, because the arrows in show() read leftArrowX, topArrowY,
      * rightArrowX and bottomArrowY. It also resets currentPlayer to 1 and maxPlayers to 4.
      */
     public void initLayout()
@@ -428,24 +450,29 @@ public class GameScreen extends j0.l_2  implements j0.r_2
     }
 
     @Override
-    public void N()
+    public void hide()
     {
     }
 
     @Override
-    public void d()
+    public void dispose()
+    {
+    }
+
+    @Override
+    public void resume()
     {
         isHidden = false;
         if (LudoGame.platform != null)
         {
-            LudoGame.platform.r();
+            LudoGame.platform.returnToMenu();
         }
     }
 
     @Override
-    public void e()
+    public void pause()
     {
-        // While isHidden is true, o() skips stage.Q() but still calls stage.a0().
+        // While isHidden is true, render() skips stage.act() but still calls stage.draw().
         isHidden = true;
     }
 
@@ -454,41 +481,41 @@ public class GameScreen extends j0.l_2  implements j0.r_2
      * 1280/2). They do not follow a change to the design size.
      */
     @Override
-    public void f(int width, int height)
+    public void resize(int width, int height)
     {
-        stage.j0().n(width, height);
-        stage.f0().a.e = 360.0f;
-        stage.f0().a.f = 640.0f;
-        stage.f0().c();
+        stage.getViewport().update(width, height);
+        stage.getCamera().position.x = 360.0f;
+        stage.getCamera().position.y = 640.0f;
+        stage.getCamera().update();
     }
 
     // ── UI building ────────────────────────────────────────────
     @Override
-    public void i()
+    public void show()
     {
         // The stage must exist first, because boardSprite and the quit handler take it.
-        stage = new u0.h_2(new a1.a_2(LudoGame.designWidth, LudoGame.designHeight));
+        stage = new Stage(new ExtendViewport(LudoGame.designWidth, LudoGame.designHeight));
 
-        buttonGroup = new u0.e_2();
+        buttonGroup = new Group();
 
-        overlayGroup = new u0.e_2();
-        overlayGroup.Z(overlayGroup.H() / 2.0f, overlayGroup.x() / 2.0f);
+        overlayGroup = new Group();
+        overlayGroup.setOrigin(overlayGroup.getWidth() / 2.0f, overlayGroup.getHeight() / 2.0f);
 
-        effectGroup = new u0.e_2();
-        effectGroup.Z(effectGroup.H() / 2.0f, effectGroup.x() / 2.0f);
+        effectGroup = new Group();
+        effectGroup.setOrigin(effectGroup.getWidth() / 2.0f, effectGroup.getHeight() / 2.0f);
 
         initLayout();
 
         if (LudoGame.platform != null)
         {
-            LudoGame.platform.o(false, true);
+            LudoGame.platform.onMenuShown(false, true);
         }
 
-        batch = new p0.f_2();
-        backgroundImage = new o0.l_2(j0.i_2.e.a("image/bg.jpg"));
+        batch = new SpriteBatch();
+        backgroundImage = new Texture(Gdx.files.internal("image/bg.jpg"));
 
-        w0.b_2 boardSprite = WidgetFactory.createSprite("image/board.png", LudoGame.designWidth * 0.015f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.97f, LudoGame.designWidth * 0.97f, 1.0f, 0, true, u0.i_2.disabled, stage);
-        boardSprite.d0(mode);
+        Image boardSprite = ButtonFactory.createSprite("image/board.png", LudoGame.designWidth * 0.015f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.97f, LudoGame.designWidth * 0.97f, 1.0f, 0, true, Touchable.disabled, stage);
+        boardSprite.setRotation(mode);
 
         if (!LudoGame.muted)
         {
@@ -497,68 +524,68 @@ public class GameScreen extends j0.l_2  implements j0.r_2
             // each is centred and then shifted by 216 either way. The initial name, sound_on or
             // sound_off, must match LudoGame.muted, because the listener picks the toggle
             // direction from the name.
-            WidgetFactory.createButton("sound_on", "image/musicon.png", LudoGame.designWidth / 2.0f - (LudoGame.designWidth * 0.13f / 2.0f - LudoGame.designWidth * 0.3f), LudoGame.designHeight * 0.91f, LudoGame.designWidth * 0.13f, LudoGame.designWidth * 0.14f, 1.0f, 1.0f, true, u0.i_2.enabled, buttonGroup);
+            ButtonFactory.createButton("sound_on", "image/musicon.png", LudoGame.designWidth / 2.0f - (LudoGame.designWidth * 0.13f / 2.0f - LudoGame.designWidth * 0.3f), LudoGame.designHeight * 0.91f, LudoGame.designWidth * 0.13f, LudoGame.designWidth * 0.14f, 1.0f, 1.0f, true, Touchable.enabled, buttonGroup);
         }
         else
         {
-            WidgetFactory.createButton("sound_off", "image/musicoff.png", LudoGame.designWidth / 2.0f - (LudoGame.designWidth * 0.13f / 2.0f - LudoGame.designWidth * 0.3f), LudoGame.designHeight * 0.91f, LudoGame.designWidth * 0.13f, LudoGame.designWidth * 0.14f, 1.0f, 1.0f, true, u0.i_2.enabled, buttonGroup);
+            ButtonFactory.createButton("sound_off", "image/musicoff.png", LudoGame.designWidth / 2.0f - (LudoGame.designWidth * 0.13f / 2.0f - LudoGame.designWidth * 0.3f), LudoGame.designHeight * 0.91f, LudoGame.designWidth * 0.13f, LudoGame.designWidth * 0.14f, 1.0f, 1.0f, true, Touchable.enabled, buttonGroup);
         }
 
-        WidgetFactory.createButton("rateus", "image/rateus.png", LudoGame.designWidth / 2.0f - LudoGame.designWidth * 0.13f / 2.0f, LudoGame.designHeight * 0.91f, LudoGame.designWidth * 0.13f, LudoGame.designWidth * 0.14f, 1.0f, 1.0f, true, u0.i_2.enabled, buttonGroup);
-        WidgetFactory.createButton("quit", "image/quit.png", LudoGame.designWidth / 2.0f - (LudoGame.designWidth * 0.13f / 2.0f + LudoGame.designWidth * 0.3f), LudoGame.designHeight * 0.91f, LudoGame.designWidth * 0.13f, LudoGame.designWidth * 0.14f, 1.0f, 1.0f, true, u0.i_2.enabled, buttonGroup);
+        ButtonFactory.createButton("rateus", "image/rateus.png", LudoGame.designWidth / 2.0f - LudoGame.designWidth * 0.13f / 2.0f, LudoGame.designHeight * 0.91f, LudoGame.designWidth * 0.13f, LudoGame.designWidth * 0.14f, 1.0f, 1.0f, true, Touchable.enabled, buttonGroup);
+        ButtonFactory.createButton("quit", "image/quit.png", LudoGame.designWidth / 2.0f - (LudoGame.designWidth * 0.13f / 2.0f + LudoGame.designWidth * 0.3f), LudoGame.designHeight * 0.91f, LudoGame.designWidth * 0.13f, LudoGame.designWidth * 0.14f, 1.0f, 1.0f, true, Touchable.enabled, buttonGroup);
 
         // Only yellowTurn is created with the flag true, matching currentPlayer = 1 from
         // initLayout. Each indicator is a 280.8 square placed at a corner of the 698.4 square
         // board, which sits at (10.8, 320).
-        yellowTurn = WidgetFactory.createButton("yellowturn", "image/yellowturn.png", LudoGame.designWidth * 0.015f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.39f, LudoGame.designWidth * 0.39f, 1.0f, 1.0f, true, u0.i_2.disabled, buttonGroup);
-        greenTurn = WidgetFactory.createButton("greenturn", "image/greenturn.png", LudoGame.designWidth * 0.015f, LudoGame.designHeight * 0.575f, LudoGame.designWidth * 0.39f, LudoGame.designWidth * 0.39f, 1.0f, 1.0f, false, u0.i_2.disabled, buttonGroup);
-        redTurn = WidgetFactory.createButton("redturn", "image/redturn.png", LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.575f, LudoGame.designWidth * 0.39f, LudoGame.designWidth * 0.39f, 1.0f, 1.0f, false, u0.i_2.disabled, buttonGroup);
-        blueTurn = WidgetFactory.createButton("blueturn", "image/blueturn.png", LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.39f, LudoGame.designWidth * 0.39f, 1.0f, 1.0f, false, u0.i_2.disabled, buttonGroup);
+        yellowTurn = ButtonFactory.createButton("yellowturn", "image/yellowturn.png", LudoGame.designWidth * 0.015f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.39f, LudoGame.designWidth * 0.39f, 1.0f, 1.0f, true, Touchable.disabled, buttonGroup);
+        greenTurn = ButtonFactory.createButton("greenturn", "image/greenturn.png", LudoGame.designWidth * 0.015f, LudoGame.designHeight * 0.575f, LudoGame.designWidth * 0.39f, LudoGame.designWidth * 0.39f, 1.0f, 1.0f, false, Touchable.disabled, buttonGroup);
+        redTurn = ButtonFactory.createButton("redturn", "image/redturn.png", LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.575f, LudoGame.designWidth * 0.39f, LudoGame.designWidth * 0.39f, 1.0f, 1.0f, false, Touchable.disabled, buttonGroup);
+        blueTurn = ButtonFactory.createButton("blueturn", "image/blueturn.png", LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.39f, LudoGame.designWidth * 0.39f, 1.0f, 1.0f, false, Touchable.disabled, buttonGroup);
 
-        yellowTurn.j(v0.a_2.g(v0.a_2.q(v0.a_2.f(1.0f), v0.a_2.e(1.0f))));
-        redTurn.j(v0.a_2.g(v0.a_2.q(v0.a_2.f(1.0f), v0.a_2.e(1.0f))));
-        greenTurn.j(v0.a_2.g(v0.a_2.q(v0.a_2.f(1.0f), v0.a_2.e(1.0f))));
-        blueTurn.j(v0.a_2.g(v0.a_2.q(v0.a_2.f(1.0f), v0.a_2.e(1.0f))));
+        yellowTurn.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+        redTurn.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+        greenTurn.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+        blueTurn.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
 
         // Each arrow's loop starts at its creation point and shifts 30 in x. The left arrows move
         // from 218 to 248 and the right ones from 410 to 440. Keep the first point equal to the
         // creation position.
-        arrowTopLeft = WidgetFactory.createIndexedButton(buttonGroup, "image/arrow.png", leftArrowX + 110, topArrowY, 73, 84, 1.0f, 1.0f, true, u0.i_2.disabled, GameScreen.mode);
-        arrowTopLeft.j(v0.a_2.g(v0.a_2.q(v0.a_2.h(leftArrowX + 110, topArrowY, 0.3f), v0.a_2.h(leftArrowX + 140, topArrowY, 0.3f))));
+        arrowTopLeft = ButtonFactory.createIndexedButton(buttonGroup, "image/arrow.png", leftArrowX + 110, topArrowY, 73, 84, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.mode);
+        arrowTopLeft.addAction(Actions.forever(Actions.sequence(Actions.moveTo(leftArrowX + 110, topArrowY, 0.3f), Actions.moveTo(leftArrowX + 140, topArrowY, 0.3f))));
 
-        arrowBottomLeft = WidgetFactory.createIndexedButton(buttonGroup, "image/arrow.png", leftArrowX + 110, bottomArrowY, 73, 84, 1.0f, 1.0f, false, u0.i_2.disabled, GameScreen.mode);
-        arrowBottomLeft.j(v0.a_2.g(v0.a_2.q(v0.a_2.h(leftArrowX + 110, bottomArrowY, 0.3f), v0.a_2.h(leftArrowX + 140, bottomArrowY, 0.3f))));
+        arrowBottomLeft = ButtonFactory.createIndexedButton(buttonGroup, "image/arrow.png", leftArrowX + 110, bottomArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
+        arrowBottomLeft.addAction(Actions.forever(Actions.sequence(Actions.moveTo(leftArrowX + 110, bottomArrowY, 0.3f), Actions.moveTo(leftArrowX + 140, bottomArrowY, 0.3f))));
 
-        arrowBottomRight = WidgetFactory.createIndexedButton(buttonGroup, "image/arrow.png", rightArrowX - 130, bottomArrowY, 73, 84, 1.0f, 1.0f, false, u0.i_2.disabled, GameScreen.mode);
-        arrowBottomRight.j(v0.a_2.g(v0.a_2.q(v0.a_2.h(rightArrowX - 130, bottomArrowY, 0.3f), v0.a_2.h(rightArrowX - 100, bottomArrowY, 0.3f))));
+        arrowBottomRight = ButtonFactory.createIndexedButton(buttonGroup, "image/arrow.png", rightArrowX - 130, bottomArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
+        arrowBottomRight.addAction(Actions.forever(Actions.sequence(Actions.moveTo(rightArrowX - 130, bottomArrowY, 0.3f), Actions.moveTo(rightArrowX - 100, bottomArrowY, 0.3f))));
 
-        arrowTopRight = WidgetFactory.createIndexedButton(buttonGroup, "image/arrow.png", rightArrowX - 130, topArrowY, 73, 84, 1.0f, 1.0f, false, u0.i_2.disabled, GameScreen.mode);
-        arrowTopRight.j(v0.a_2.g(v0.a_2.q(v0.a_2.h(rightArrowX - 130, topArrowY, 0.3f), v0.a_2.h(rightArrowX - 100, topArrowY, 0.3f))));
+        arrowTopRight = ButtonFactory.createIndexedButton(buttonGroup, "image/arrow.png", rightArrowX - 130, topArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
+        arrowTopRight.addAction(Actions.forever(Actions.sequence(Actions.moveTo(rightArrowX - 130, topArrowY, 0.3f), Actions.moveTo(rightArrowX - 100, topArrowY, 0.3f))));
 
         BoardSetup.addPlayerSprites();
 
-        yellowHelper = WidgetFactory.createButton("yellow", "image/yellowturn.png", 0, -1000, 0, 0, 0.01f, .01f, true, u0.i_2.disabled, buttonGroup);
+        yellowHelper = ButtonFactory.createButton("yellow", "image/yellowturn.png", 0, -1000, 0, 0, 0.01f, .01f, true, Touchable.disabled, buttonGroup);
 
         // Spans -300 to 2700 on both axes, which is larger than the 720 x 1280 design area.
-        blackRect = WidgetFactory.createButton("blackrect", "image/blackrect.png", -300, -300, 3000, 3000, 1.0f, 1.0f, false, u0.i_2.disabled, GameScreen.effectGroup);
+        blackRect = ButtonFactory.createButton("blackrect", "image/blackrect.png", -300, -300, 3000, 3000, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.effectGroup);
 
         BoardSetup.setupPawns();
 
-        buttonGroup.k(new u0.g_2()
+        buttonGroup.addListener(new InputListener()
         {
             @Override
-            public boolean i(u0.f_2 event, float x, float y, int button, int pointer)
+            public boolean touchDown(InputEvent event, float x, float y, int button, int pointer)
             {
                 // Only button 0 is handled, and the listener always returns false.
                 if (button == 0)
                 {
-                    final u0.b_2 hit = GameScreen.buttonGroup.M(x, y, true);
-                    if (hit != null && hit.y() != null)
+                    final Actor hit = GameScreen.buttonGroup.hit(x, y, true);
+                    if (hit != null && hit.getName() != null)
                     {
-                        hit.j(v0.a_2.r(
-                                v0.a_2.n(0.95f, 0.95f, 0.1f),
-                                v0.a_2.n(1.0f, 1.0f, 0.1f),
-                                v0.a_2.l(new Runnable()
+                        hit.addAction(Actions.sequence(
+                                Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                Actions.scaleTo(1.0f, 1.0f, 0.1f),
+                                Actions.run(new Runnable()
                                 {
                                     public void run()
                                     {
@@ -566,29 +593,29 @@ public class GameScreen extends j0.l_2  implements j0.r_2
                                         // renaming a button means changing both places. sound_on
                                         // and sound_off swap the name, the texture and
                                         // LudoGame.muted together, which keeps the three in step.
-                                        if ("menubtn".equals(hit.y()))
+                                        if ("menubtn".equals(hit.getName()))
                                         {
                                         }
-                                        else if ("sound_on".equals(hit.y()))
+                                        else if ("sound_on".equals(hit.getName()))
                                         {
-                                            hit.Y("sound_off");
-                                            ((w0.b_2) hit).p0(new x0.f_2(new p0.e_2(WidgetFactory.loadLinearTexture("image/musicoff.png"))));
+                                            hit.setName("sound_off");
+                                            ((Image) hit).setDrawable(new SpriteDrawable(new Sprite(ButtonFactory.loadLinearTexture("image/musicoff.png"))));
                                             LudoGame.muted = true;
                                         }
-                                        else if ("sound_off".equals(hit.y()))
+                                        else if ("sound_off".equals(hit.getName()))
                                         {
-                                            hit.Y("sound_on");
-                                            ((w0.b_2) hit).p0(new x0.f_2(new p0.e_2(WidgetFactory.loadLinearTexture("image/musicon.png"))));
+                                            hit.setName("sound_on");
+                                            ((Image) hit).setDrawable(new SpriteDrawable(new Sprite(ButtonFactory.loadLinearTexture("image/musicon.png"))));
                                             LudoGame.muted = false;
                                         }
-                                        else if ("rateus".equals(hit.y()))
+                                        else if ("rateus".equals(hit.getName()))
                                         {
-                                            if (LudoGame.platform.c() != null)
+                                            if (LudoGame.platform.getLikeUrl() != null)
                                             {
-                                                j0.i_2.f.a(LudoGame.platform.c());
+                                                Gdx.net.openURI(LudoGame.platform.getLikeUrl());
                                             }
                                         }
-                                        else if ("quit".equals(hit.y()))
+                                        else if ("quit".equals(hit.getName()))
                                         {
                                             PanelController.showQuitPanel(stage);
                                         }
@@ -600,32 +627,32 @@ public class GameScreen extends j0.l_2  implements j0.r_2
             }
         });
 
-        j0.i_2.d.a(new j0.m_2(this, stage));
-        j0.i_2.d.b(true);
+        Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
-        stage.T(buttonGroup);
-        stage.T(effectGroup);
-        stage.T(overlayGroup);
+        stage.addActor(buttonGroup);
+        stage.addActor(effectGroup);
+        stage.addActor(overlayGroup);
     }
 
     // ── Rendering ──────────────────────────────────────────────
     @Override
-    public void o(float delta)
+    public void render(float delta)
     {
-        j0.i_2.g.d(0.0f, 0.0f, 0.0f, 1.0f);
-        j0.i_2.g.V(16384);
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        Gdx.gl.glClear(16384);
 
         // The background is stretched each frame to the current window size, not to the design
         // size.
-        batch.C();
-        batch.h(backgroundImage, 0.0f, 0.0f, j0.i_2.b.getWidth(), j0.i_2.b.getHeight());
-        batch.g();
+        batch.begin();
+        batch.draw(backgroundImage, 0.0f, 0.0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        batch.end();
 
         if (!isHidden)
         {
-            stage.Q();
+            stage.act();
         }
 
-        stage.a0();
+        stage.draw();
     }
 }

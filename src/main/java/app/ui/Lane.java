@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -23,7 +27,7 @@ public class Lane {
     Unit piece1, piece2, piece3, piece4;
     boolean moved;
     boolean active;
-    r0.i_2 positions = new r0.i_2();
+    Vector2 positions = new Vector2();
 
     int lastRoll;
     /**
@@ -33,8 +37,10 @@ public class Lane {
 
     AnimatedActor rollAnimation;
     boolean movedOut;
-    w0.b_2 diceButton;
+    Image diceButton;
     boolean movedAny;
+    /** Set for a seat the computer plays: it rolls and picks its piece by itself. */
+    boolean hasFinished;
     public Lane(String color, Group stageGroup, int diceColor) {
 
         this.diceColor = diceColor;
@@ -42,9 +48,9 @@ public class Lane {
         // called last in the constructor, passes them their home coordinates.
         piece1 = ButtonFactory.createMovingSprite(this, "image/" + color + ".png",
                 0,
-                -GameConfig.designHeight * .1f,
-                GameConfig.designWidth * .07f,
-                GameConfig.designHeight * .057f,
+                -LudoGame.designHeight * .1f,
+                LudoGame.designWidth * .07f,
+                LudoGame.designHeight * .057f,
                 1, 1,
                 1,
                 -1,
@@ -54,9 +60,9 @@ public class Lane {
 
         piece2 = ButtonFactory.createMovingSprite(this, "image/" + color + ".png",
                 0,
-                -GameConfig.designHeight * .1f,
-                GameConfig.designWidth * .07f,
-                GameConfig.designHeight * .057f,
+                -LudoGame.designHeight * .1f,
+                LudoGame.designWidth * .07f,
+                LudoGame.designHeight * .057f,
                 1, 1,
                 2,
                 -1,
@@ -66,9 +72,9 @@ public class Lane {
 
         piece3 = ButtonFactory.createMovingSprite(this, "image/" + color + ".png",
                 0,
-                -GameConfig.designHeight * .1f,
-                GameConfig.designWidth * .07f,
-                GameConfig.designHeight * .057f,
+                -LudoGame.designHeight * .1f,
+                LudoGame.designWidth * .07f,
+                LudoGame.designHeight * .057f,
                 1, 1,
                 3,
                 -1,
@@ -78,9 +84,9 @@ public class Lane {
 
         piece4 = ButtonFactory.createMovingSprite(this, "image/" + color + ".png",
                 0,
-                -GameConfig.designHeight * .1f,
-                GameConfig.designWidth * .07f,
-                GameConfig.designHeight * .057f,
+                -LudoGame.designHeight * .1f,
+                LudoGame.designWidth * .07f,
+                LudoGame.designHeight * .057f,
                 1, 1,
                 4,
                 -1,
@@ -103,17 +109,17 @@ public class Lane {
                     stageGroup);
 
             // Add dice yellow animation
-            rollAnimation = new AnimatedActor(new p0.g_2[]{
-                    new p0.g_2(new Texture(Gdx.files.a("roll/yellow/y" + 1 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/yellow/y" + 2 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/yellow/y" + 3 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/yellow/y" + 4 + ".png")))
+            rollAnimation = new AnimatedActor(new TextureRegion[]{
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/yellow/y" + 1 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/yellow/y" + 2 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/yellow/y" + 3 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/yellow/y" + 4 + ".png")))
             }, 0.1f, Animation.PlayMode.LOOP, GameScreen.leftArrowX - 24,
                     GameScreen.topArrowY - 23,
-                    GameConfig.designWidth * .21f,
-                    GameConfig.designWidth * .19f);
-            rollAnimation.j0(false);
-            stageGroup.m0(rollAnimation);
+                    LudoGame.designWidth * .21f,
+                    LudoGame.designWidth * .19f);
+            rollAnimation.setVisible(false);
+            stageGroup.addActor(rollAnimation);
 
         } else if (diceColor == 2) {
             // Add dice green button
@@ -127,17 +133,17 @@ public class Lane {
                     Touchable.disabled,
                     stageGroup);
 
-            rollAnimation = new AnimatedActor(new p0.g_2[] {
-                    new p0.g_2(new Texture(Gdx.files.a("roll/green/g" + 1 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/green/g" + 2 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/green/g" + 3 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/green/g" + 4 + ".png")))
+            rollAnimation = new AnimatedActor(new TextureRegion[] {
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/green/g" + 1 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/green/g" + 2 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/green/g" + 3 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/green/g" + 4 + ".png")))
             }, 0.1f, Animation.PlayMode.LOOP, GameScreen.leftArrowX - 24,
                     GameScreen.bottomArrowY - 23,
-                    GameConfig.designWidth * .21f,
-                    GameConfig.designWidth * .19f);
-            rollAnimation.j0(false);
-            stageGroup.m0(rollAnimation);
+                    LudoGame.designWidth * .21f,
+                    LudoGame.designWidth * .19f);
+            rollAnimation.setVisible(false);
+            stageGroup.addActor(rollAnimation);
         } else if (diceColor == 3) {
             // red
             // Add dice red button
@@ -152,17 +158,17 @@ public class Lane {
                     stageGroup);
 
             // Add dice red animation
-            rollAnimation = new AnimatedActor(new p0.g_2[]{
-                    new p0.g_2(new Texture(Gdx.files.a("roll/red/r" + 1 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/red/r" + 2 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/red/r" + 3 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/red/r" + 4 + ".png")))
+            rollAnimation = new AnimatedActor(new TextureRegion[]{
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/red/r" + 1 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/red/r" + 2 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/red/r" + 3 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/red/r" + 4 + ".png")))
             }, 0.1f, Animation.PlayMode.LOOP, GameScreen.rightArrowX-37,
                     GameScreen.bottomArrowY-23,
-                    GameConfig.designWidth * .21f,
-                    GameConfig.designWidth * .19f);
-            rollAnimation.j0(false);
-            stageGroup.m0(rollAnimation);
+                    LudoGame.designWidth * .21f,
+                    LudoGame.designWidth * .19f);
+            rollAnimation.setVisible(false);
+            stageGroup.addActor(rollAnimation);
         } else if (diceColor == 4) {
             // Add dice blue button
             diceButton = ButtonFactory.createButton("dice", "dice/blue/1.png",
@@ -176,22 +182,22 @@ public class Lane {
                     stageGroup);
 
             // Add dice blue animation
-            rollAnimation = new AnimatedActor(new p0.g_2[]{
-                    new p0.g_2(new Texture(Gdx.files.a("roll/blue/b" + 1 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/blue/b" + 2 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/blue/b" + 3 + ".png"))),
-                    new p0.g_2(new Texture(Gdx.files.a("roll/blue/b" + 4 + ".png")))
+            rollAnimation = new AnimatedActor(new TextureRegion[]{
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/blue/b" + 1 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/blue/b" + 2 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/blue/b" + 3 + ".png"))),
+                    new TextureRegion(new Texture(Gdx.files.internal("roll/blue/b" + 4 + ".png")))
             }, 0.1f, Animation.PlayMode.LOOP, GameScreen.rightArrowX - 38,
                     GameScreen.topArrowY - 25,
-                    GameConfig.designWidth * .21f,
-                    GameConfig.designWidth * .19f);
-            rollAnimation.j0(false);
-            stageGroup.m0(rollAnimation);
+                    LudoGame.designWidth * .21f,
+                    LudoGame.designWidth * .19f);
+            rollAnimation.setVisible(false);
+            stageGroup.addActor(rollAnimation);
         }
 
         // touchDown returns false, so the listener does not claim the rest of the touch.
         if (GameScreen.mode == 0 && GameScreen.variant == 1) {
-            diceButton.k(new InputListener() {
+            diceButton.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     GameScreen.rollDice();
@@ -199,7 +205,7 @@ public class Lane {
                 }
             });
         }else{
-            diceButton.k(new InputListener() {
+            diceButton.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     GameScreen.rollDice();
@@ -208,10 +214,10 @@ public class Lane {
             });
         }
         // Each piece gets its own SelectionManager instance.
-        piece1.k(new SelectionManager(piece1));
-        piece2.k(new SelectionManager(piece2));
-        piece3.k(new SelectionManager(piece3));
-        piece4.k(new SelectionManager(piece4));
+        piece1.addListener(new SelectionManager(piece1));
+        piece2.addListener(new SelectionManager(piece2));
+        piece3.addListener(new SelectionManager(piece3));
+        piece4.addListener(new SelectionManager(piece4));
 
         updatePiecePositions();
     }
@@ -223,23 +229,23 @@ public class Lane {
         // the move stays within 57. Example: 52 + 5 = 57 is accepted, while 52 + 6 = 58 is
         // rejected. Unlike canMovePiece, position 0 counts here.
         movedAny = false;
-        if (piece1.position >= 0 && piece1.position + rolledValue <= 57) {
-            piece1.q0();
+        if (piece1.tileHeight >= 0 && piece1.tileHeight + rolledValue <= 57) {
+            piece1.startEffect();
             piece1.setTouchable(Touchable.enabled);
             movedAny = true;
         }
-        if (piece2.position >= 0 && piece2.position + rolledValue <= 57) {
-            piece2.q0();
+        if (piece2.tileHeight >= 0 && piece2.tileHeight + rolledValue <= 57) {
+            piece2.startEffect();
             piece2.setTouchable(Touchable.enabled);
             movedAny = true;
         }
-        if (piece3.position >= 0 && piece3.position + rolledValue <= 57) {
-            piece3.q0();
+        if (piece3.tileHeight >= 0 && piece3.tileHeight + rolledValue <= 57) {
+            piece3.startEffect();
             piece3.setTouchable(Touchable.enabled);
             movedAny = true;
         }
-        if (piece4.position >= 0 && piece4.position + rolledValue <= 57) {
-            piece4.q0();
+        if (piece4.tileHeight >= 0 && piece4.tileHeight + rolledValue <= 57) {
+            piece4.startEffect();
             piece4.setTouchable(Touchable.enabled);
             movedAny = true;
         }
@@ -252,10 +258,10 @@ public class Lane {
         int count = 0;
         // Reads TurnState.diceValue, so it must be set before this is called. Pieces at 0 or -1
         // are not counted.
-        if (lane.piece1.position > 0 && (lane.piece1.position + TurnState.diceValue <= 57)) count++;
-        if (lane.piece2.position > 0 && (lane.piece2.position + TurnState.diceValue <= 57)) count++;
-        if (lane.piece3.position > 0 && (lane.piece3.position + TurnState.diceValue <= 57)) count++;
-        if (lane.piece4.position > 0 && (lane.piece4.position + TurnState.diceValue <= 57)) count++;
+        if (lane.piece1.tileHeight > 0 && (lane.piece1.tileHeight + TurnState.diceValue <= 57)) count++;
+        if (lane.piece2.tileHeight > 0 && (lane.piece2.tileHeight + TurnState.diceValue <= 57)) count++;
+        if (lane.piece3.tileHeight > 0 && (lane.piece3.tileHeight + TurnState.diceValue <= 57)) count++;
+        if (lane.piece4.tileHeight > 0 && (lane.piece4.tileHeight + TurnState.diceValue <= 57)) count++;
         return count;
     }
 
@@ -263,13 +269,13 @@ public class Lane {
      *  move by the current dice value, or {@code null} if none qualifies. */
     public static Unit findFirstMovablePiece(Lane lane) {
         // Returns by piece order 1 to 4, not by how far a piece has gone.
-        if (lane.piece1.position > 0 && (lane.piece1.position + TurnState.diceValue <= 57)) {
+        if (lane.piece1.tileHeight > 0 && (lane.piece1.tileHeight + TurnState.diceValue <= 57)) {
             return lane.piece1;
-        } else if (lane.piece2.position > 0 && (lane.piece2.position + TurnState.diceValue <= 57)) {
+        } else if (lane.piece2.tileHeight > 0 && (lane.piece2.tileHeight + TurnState.diceValue <= 57)) {
             return lane.piece2;
-        } else if (lane.piece3.position > 0 && (lane.piece3.position + TurnState.diceValue <= 57)) {
+        } else if (lane.piece3.tileHeight > 0 && (lane.piece3.tileHeight + TurnState.diceValue <= 57)) {
             return lane.piece3;
-        } else if (lane.piece4.position > 0 && (lane.piece4.position + TurnState.diceValue <= 57)) {
+        } else if (lane.piece4.tileHeight > 0 && (lane.piece4.tileHeight + TurnState.diceValue <= 57)) {
             return lane.piece4;
         }
         return null;
@@ -281,20 +287,20 @@ public class Lane {
      */
     public boolean moveByRoll(int rolledValue) {
         if (rolledValue == 6) {
-            if (piece1.position == -1) {
-                piece1.q0();
+            if (piece1.tileHeight == -1) {
+                piece1.startEffect();
                 piece1.setTouchable(Touchable.enabled);
             }
-            if (piece2.position == -1) {
-                piece2.q0();
+            if (piece2.tileHeight == -1) {
+                piece2.startEffect();
                 piece2.setTouchable(Touchable.enabled);
             }
-            if (piece3.position == -1) {
-                piece3.q0();
+            if (piece3.tileHeight == -1) {
+                piece3.startEffect();
                 piece3.setTouchable(Touchable.enabled);
             }
-            if (piece4.position == -1) {
-                piece4.q0();
+            if (piece4.tileHeight == -1) {
+                piece4.startEffect();
                 piece4.setTouchable(Touchable.enabled);
             }
             return advancePiecesOut(rolledValue);
@@ -304,10 +310,10 @@ public class Lane {
     }
 
     public void resetPieces() {
-        piece1.r0();
-        piece2.r0();
-        piece3.r0();
-        piece4.r0();
+        piece1.stopEffect();
+        piece2.stopEffect();
+        piece3.stopEffect();
+        piece4.stopEffect();
     }
 
     /**
@@ -324,103 +330,103 @@ public class Lane {
      */
     public void updatePiecePositions() {
         if (diceColor == 1) {
-            if (piece1.position == -1) {
-                piece1.b0(GameConfig.designWidth * .111f, GameConfig.designHeight * .380f);
+            if (piece1.tileHeight == -1) {
+                piece1.setPosition(LudoGame.designWidth * .111f, LudoGame.designHeight * .380f);
             }
-            if(piece2.position == -1) {
-                piece2.b0(GameConfig.designWidth * .111f, GameConfig.designHeight * .308f);
+            if(piece2.tileHeight == -1) {
+                piece2.setPosition(LudoGame.designWidth * .111f, LudoGame.designHeight * .308f);
             }
-            if(piece3.position == -1) {
-                piece3.b0(GameConfig.designWidth * .247f, GameConfig.designHeight * .380f);
+            if(piece3.tileHeight == -1) {
+                piece3.setPosition(LudoGame.designWidth * .247f, LudoGame.designHeight * .380f);
             }
-            if(piece4.position == -1) {
-                piece4.b0(GameConfig.designWidth * .247f, GameConfig.designHeight * .308f);
+            if(piece4.tileHeight == -1) {
+                piece4.setPosition(LudoGame.designWidth * .247f, LudoGame.designHeight * .308f);
             }
         } else if (diceColor == 2) {
-            if (piece1.position == -1) {
-                piece1.b0(GameConfig.designWidth * .111f, GameConfig.designHeight * .704f);
+            if (piece1.tileHeight == -1) {
+                piece1.setPosition(LudoGame.designWidth * .111f, LudoGame.designHeight * .704f);
             }
-            if(piece2.position == -1) {
-                piece2.b0(GameConfig.designWidth * .111f, GameConfig.designHeight * .632f);
+            if(piece2.tileHeight == -1) {
+                piece2.setPosition(LudoGame.designWidth * .111f, LudoGame.designHeight * .632f);
             }
-            if(piece3.position == -1) {
-                piece3.b0(GameConfig.designWidth * .247f, GameConfig.designHeight * .632f);
+            if(piece3.tileHeight == -1) {
+                piece3.setPosition(LudoGame.designWidth * .247f, LudoGame.designHeight * .632f);
             }
-            if(piece4.position == -1) {
-                piece4.b0(GameConfig.designWidth * .247f, GameConfig.designHeight * .704f);
+            if(piece4.tileHeight == -1) {
+                piece4.setPosition(LudoGame.designWidth * .247f, LudoGame.designHeight * .704f);
             }
         } else if (diceColor == 3) {
-            if (piece1.position == -1) {
-                piece1.b0(GameConfig.designWidth * .687f, GameConfig.designHeight * .705f);
+            if (piece1.tileHeight == -1) {
+                piece1.setPosition(LudoGame.designWidth * .687f, LudoGame.designHeight * .705f);
             }
-            if(piece2.position == -1) {
-                piece2.b0(GameConfig.designWidth * .823f, GameConfig.designHeight * .633f);
+            if(piece2.tileHeight == -1) {
+                piece2.setPosition(LudoGame.designWidth * .823f, LudoGame.designHeight * .633f);
             }
-            if(piece3.position == -1) {
-                piece3.b0(GameConfig.designWidth * .823f, GameConfig.designHeight * .705f);
+            if(piece3.tileHeight == -1) {
+                piece3.setPosition(LudoGame.designWidth * .823f, LudoGame.designHeight * .705f);
             }
-            if(piece4.position == -1) {
-                piece4.b0(GameConfig.designWidth * .687f, GameConfig.designHeight * .633f);
+            if(piece4.tileHeight == -1) {
+                piece4.setPosition(LudoGame.designWidth * .687f, LudoGame.designHeight * .633f);
             }
         } else if (diceColor == 4) {
-            if (piece1.position == -1) {
-                piece1.b0(GameConfig.designWidth * .687f, GameConfig.designHeight * .380f);
+            if (piece1.tileHeight == -1) {
+                piece1.setPosition(LudoGame.designWidth * .687f, LudoGame.designHeight * .380f);
             }
-            if(piece2.position == -1) {
-                piece2.b0(GameConfig.designWidth * .687f, GameConfig.designHeight * .308f);
+            if(piece2.tileHeight == -1) {
+                piece2.setPosition(LudoGame.designWidth * .687f, LudoGame.designHeight * .308f);
             }
-            if(piece3.position == -1) {
-                piece3.b0(GameConfig.designWidth * .823f, GameConfig.designHeight * .380f);
+            if(piece3.tileHeight == -1) {
+                piece3.setPosition(LudoGame.designWidth * .823f, LudoGame.designHeight * .380f);
             }
-            if(piece4.position == -1) {
-                piece4.b0(GameConfig.designWidth * .823f, GameConfig.designHeight * .308f);
+            if(piece4.tileHeight == -1) {
+                piece4.setPosition(LudoGame.designWidth * .823f, LudoGame.designHeight * .308f);
             }
         }
     }
 
-    public r0.i_2 getDiceLocation() {
+    public Vector2 getDiceLocation() {
         // Chooses by GameScreen.effectSprite.tileWidth (1 to 4) the same home coordinates that
         // updatePiecePositions uses for piece 1 to 4. Returns null if the colour or tileWidth is
         // outside 1 to 4.
         if (diceColor == 1) {
             if (GameScreen.effectSprite.tileWidth == 1) {
-                return positions.b(GameConfig.designWidth * .111f, GameConfig.designHeight * .380f);
+                return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .380f);
             } else if (GameScreen.effectSprite.tileWidth == 2) {
-                return positions.b(GameConfig.designWidth * .111f, GameConfig.designHeight * .308f);
+                return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .308f);
             } else if (GameScreen.effectSprite.tileWidth == 3) {
-                return positions.b(GameConfig.designWidth * .247f, GameConfig.designHeight * .380f);
+                return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .380f);
             } else if (GameScreen.effectSprite.tileWidth == 4) {
-                return positions.b(GameConfig.designWidth * .247f, GameConfig.designHeight * .308f);
+                return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .308f);
             }
         } else if (diceColor == 2) {
             if (GameScreen.effectSprite.tileWidth == 1) {
-                return positions.b(GameConfig.designWidth * .111f, GameConfig.designHeight * .704f);
+                return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .704f);
             } else if (GameScreen.effectSprite.tileWidth == 2) {
-                return positions.b(GameConfig.designWidth * .111f, GameConfig.designHeight * .632f);
+                return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .632f);
             } else if (GameScreen.effectSprite.tileWidth == 3) {
-                return positions.b(GameConfig.designWidth * .247f, GameConfig.designHeight * .632f);
+                return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .632f);
             } else if (GameScreen.effectSprite.tileWidth == 4) {
-                return positions.b(GameConfig.designWidth * .247f, GameConfig.designHeight * .704f);
+                return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .704f);
             }
         } else if (diceColor == 3) {
             if (GameScreen.effectSprite.tileWidth == 1) {
-                return positions.b(GameConfig.designWidth * .687f, GameConfig.designHeight * .705f);
+                return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .705f);
             } else if (GameScreen.effectSprite.tileWidth == 2) {
-                return positions.b(GameConfig.designWidth * .823f, GameConfig.designHeight * .633f);
+                return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .633f);
             } else if (GameScreen.effectSprite.tileWidth == 3) {
-                return positions.b(GameConfig.designWidth * .823f, GameConfig.designHeight * .705f);
+                return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .705f);
             } else if (GameScreen.effectSprite.tileWidth == 4) {
-                return positions.b(GameConfig.designWidth * .687f, GameConfig.designHeight * .633f);
+                return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .633f);
             }
         } else if (diceColor == 4) {
             if (GameScreen.effectSprite.tileWidth == 1) {
-                return positions.b(GameConfig.designWidth * .687f, GameConfig.designHeight * .380f);
+                return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .380f);
             } else if (GameScreen.effectSprite.tileWidth == 2) {
-                return positions.b(GameConfig.designWidth * .687f, GameConfig.designHeight * .308f);
+                return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .308f);
             } else if (GameScreen.effectSprite.tileWidth == 3) {
-                return positions.b(GameConfig.designWidth * .823f, GameConfig.designHeight * .380f);
+                return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .380f);
             } else if (GameScreen.effectSprite.tileWidth == 4) {
-                return positions.b(GameConfig.designWidth * .823f, GameConfig.designHeight * .308f);
+                return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .308f);
             }
         }
 
@@ -432,7 +438,7 @@ public class Lane {
      * 57.
      */
     public boolean canMovePiece(Unit with, int rolledValue) {
-        return (with.position > 0) && (with.position + rolledValue <= 57);
+        return (with.tileHeight > 0) && (with.tileHeight + rolledValue <= 57);
     }
 
     /** Same check as {@link #advancePieces(int)}, used for a roll of six;
@@ -441,23 +447,23 @@ public class Lane {
         // Same rule as advancePieces, but the result is stored in movedOut, so movedAny keeps its
         // previous value.
         movedOut = false;
-        if (piece1.position >= 0 && piece1.position + rolledValue <= 57) {
-            piece1.q0();
+        if (piece1.tileHeight >= 0 && piece1.tileHeight + rolledValue <= 57) {
+            piece1.startEffect();
             piece1.setTouchable(Touchable.enabled);
             movedOut = true;
         }
-        if (piece2.position >= 0 && piece2.position + rolledValue <= 57) {
-            piece2.q0();
+        if (piece2.tileHeight >= 0 && piece2.tileHeight + rolledValue <= 57) {
+            piece2.startEffect();
             piece2.setTouchable(Touchable.enabled);
             movedOut = true;
         }
-        if (piece3.position >= 0 && piece3.position + rolledValue <= 57) {
-            piece3.q0();
+        if (piece3.tileHeight >= 0 && piece3.tileHeight + rolledValue <= 57) {
+            piece3.startEffect();
             piece3.setTouchable(Touchable.enabled);
             movedOut = true;
         }
-        if (piece4.position >= 0 && piece4.position + rolledValue <= 57) {
-            piece4.q0();
+        if (piece4.tileHeight >= 0 && piece4.tileHeight + rolledValue <= 57) {
+            piece4.startEffect();
             piece4.setTouchable(Touchable.enabled);
             movedOut = true;
         }
@@ -477,30 +483,30 @@ public class Lane {
         boolean fourthAllowed = canMovePiece(lane.piece4, roll);
 
         if ((firstAllowed && !secondAllowed && !thirdAllowed && !fourthAllowed)
-                || (firstAllowed && secondAllowed && (lane.piece1.position >= lane.piece2.position))
-                || (firstAllowed && thirdAllowed && (lane.piece1.position >= lane.piece3.position))
-                || (firstAllowed && fourthAllowed && (lane.piece1.position >= lane.piece4.position))) {
+                || (firstAllowed && secondAllowed && (lane.piece1.tileHeight >= lane.piece2.tileHeight))
+                || (firstAllowed && thirdAllowed && (lane.piece1.tileHeight >= lane.piece3.tileHeight))
+                || (firstAllowed && fourthAllowed && (lane.piece1.tileHeight >= lane.piece4.tileHeight))) {
             // move piece 1
             return lane.piece1;
         } else
         if ((secondAllowed && !firstAllowed && !thirdAllowed && !fourthAllowed)
-                || (firstAllowed && secondAllowed && (lane.piece2.position >= lane.piece1.position))
-                || (secondAllowed && thirdAllowed && (lane.piece2.position >= lane.piece3.position))
-                || (secondAllowed && fourthAllowed && (lane.piece2.position >= lane.piece4.position))) {
+                || (firstAllowed && secondAllowed && (lane.piece2.tileHeight >= lane.piece1.tileHeight))
+                || (secondAllowed && thirdAllowed && (lane.piece2.tileHeight >= lane.piece3.tileHeight))
+                || (secondAllowed && fourthAllowed && (lane.piece2.tileHeight >= lane.piece4.tileHeight))) {
             // move piece 2
             return lane.piece2;
         } else
         if ((thirdAllowed && !firstAllowed && !secondAllowed && !fourthAllowed)
-                || (thirdAllowed && firstAllowed && (lane.piece3.position >= lane.piece1.position))
-                || (secondAllowed && thirdAllowed && (lane.piece3.position >= lane.piece2.position))
-                || (thirdAllowed && fourthAllowed && (lane.piece3.position >= lane.piece4.position))) {
+                || (thirdAllowed && firstAllowed && (lane.piece3.tileHeight >= lane.piece1.tileHeight))
+                || (secondAllowed && thirdAllowed && (lane.piece3.tileHeight >= lane.piece2.tileHeight))
+                || (thirdAllowed && fourthAllowed && (lane.piece3.tileHeight >= lane.piece4.tileHeight))) {
             // move piece3
             return lane.piece3;
         } else
         if ((fourthAllowed && !firstAllowed && !secondAllowed && !thirdAllowed)
-                || (fourthAllowed && firstAllowed && (lane.piece4.position >= lane.piece1.position))
-                || (secondAllowed && fourthAllowed && (lane.piece4.position >= lane.piece2.position))
-                || (thirdAllowed && fourthAllowed && (lane.piece4.position >= lane.piece3.position)))
+                || (fourthAllowed && firstAllowed && (lane.piece4.tileHeight >= lane.piece1.tileHeight))
+                || (secondAllowed && fourthAllowed && (lane.piece4.tileHeight >= lane.piece2.tileHeight))
+                || (thirdAllowed && fourthAllowed && (lane.piece4.tileHeight >= lane.piece3.tileHeight)))
         {
             // move piece4
             return lane.piece4;

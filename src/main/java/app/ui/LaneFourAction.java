@@ -11,16 +11,16 @@ public class LaneFourAction {
      * Executes a move for lane 4 based on the current dice roll
      */
     public static void applyLaneMove() {
-        if (TurnState.rollValue == 6 && !GameScreen.bluePlayer.moved) {
-            GameScreen.bluePlayer.recordRoll(TurnState.rollValue);
+        if (TurnState.diceValue == 6 && !GameScreen.bluePlayer.moved) {
+            GameScreen.bluePlayer.recordRoll(TurnState.diceValue);
             GameScreen.bluePlayer.moved = true;
-            GameScreen.bluePlayer.moveByRoll(TurnState.rollValue);
-            GameFlow.disableAllButtons();
+            GameScreen.bluePlayer.moveByRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
         }
         // Case where roll < 6 and lane has not yet moved
-        else if (TurnState.rollValue < 6 && !GameScreen.bluePlayer.moved) {
-            GameScreen.bluePlayer.recordRoll(TurnState.rollValue);
-            GameFlow.disableAllButtons();
+        else if (TurnState.diceValue < 6 && !GameScreen.bluePlayer.moved) {
+            GameScreen.bluePlayer.recordRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
             // yellowHelper only hosts the 0.6 s delay before the turn passes.
             GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
@@ -35,15 +35,15 @@ public class LaneFourAction {
             if (!GameScreen.bluePlayer.moved) {
                 return;
             }
-            GameScreen.bluePlayer.recordRoll(TurnState.rollValue);
-            GameScreen.bluePlayer.moveByRoll(TurnState.rollValue);
-            GameFlow.disableAllButtons();
+            GameScreen.bluePlayer.recordRoll(TurnState.diceValue);
+            GameScreen.bluePlayer.moveByRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
 
             // Check whether a six was rolled while a piece is still out of the board
-            boolean isOutOfBoard = (GameScreen.bluePlayer.piece1.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.bluePlayer.piece2.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.bluePlayer.piece3.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.bluePlayer.piece4.tileHeight == -1 && TurnState.rollValue == 6);
+            boolean isOutOfBoard = (GameScreen.bluePlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.bluePlayer.piece2.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.bluePlayer.piece3.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.bluePlayer.piece4.tileHeight == -1 && TurnState.diceValue == 6);
 
 
             // No automatic move is made here. The player must tap a piece.
@@ -53,15 +53,15 @@ public class LaneFourAction {
 
             // If only one unit is on board, that unit is moved automatically
             if (Lane.countPiecesOnBoard(GameScreen.bluePlayer) <= 1) {
-                GameFlow.disableAllButtons();
+                OverlayController.disableAllButtons();
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.bluePlayer);
                 // Only move if the new position does not exceed 57
-                if (movable != null && movable.tileHeight + TurnState.rollValue <= 57) {
+                if (movable != null && movable.tileHeight + TurnState.diceValue <= 57) {
                     // Made untouchable before moving so the piece can't be tapped again mid-move.
                     movable.setTouchable(Touchable.disabled);
                     movable.dice.resetPieces();
                     TurnState.moveUnit(movable);
-                    GameFlow.updateDiceState();
+                    OverlayController.updateDiceState();
                 } else {
                     GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {

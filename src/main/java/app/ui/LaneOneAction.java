@@ -12,15 +12,15 @@ public class LaneOneAction {
      */
     public static void applyLaneMove() {
         // Case where roll is 6 and the lane yellow hasn't moved yet
-        if (TurnState.rollValue == 6 && !GameScreen.yellowPlayer.moved) {
-            GameScreen.yellowPlayer.recordRoll(TurnState.rollValue);
+        if (TurnState.diceValue == 6 && !GameScreen.yellowPlayer.moved) {
+            GameScreen.yellowPlayer.recordRoll(TurnState.diceValue);
             GameScreen.yellowPlayer.moved = true;
-            GameScreen.yellowPlayer.moveByRoll(TurnState.rollValue);
-            GameFlow.disableAllButtons();
+            GameScreen.yellowPlayer.moveByRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
         }
         // Case where roll < 6 and the lane yellow hasn't moved yet
-        else if (TurnState.rollValue < 6 && !GameScreen.yellowPlayer.moved) {
-            GameScreen.yellowPlayer.recordRoll(TurnState.rollValue);
+        else if (TurnState.diceValue < 6 && !GameScreen.yellowPlayer.moved) {
+            GameScreen.yellowPlayer.recordRoll(TurnState.diceValue);
             GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
                         @Override
@@ -36,15 +36,15 @@ public class LaneOneAction {
             if (!GameScreen.yellowPlayer.moved) {
                 return;
             }
-            GameScreen.yellowPlayer.recordRoll(TurnState.rollValue);
-            GameScreen.yellowPlayer.moveByRoll(TurnState.rollValue);
-            GameFlow.disableAllButtons();
+            GameScreen.yellowPlayer.recordRoll(TurnState.diceValue);
+            GameScreen.yellowPlayer.moveByRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
 
             // Check whether a six was rolled while a piece is still out of the board
-            boolean isOutOfBoard = (GameScreen.yellowPlayer.piece1.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.yellowPlayer.piece2.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.yellowPlayer.piece3.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.yellowPlayer.piece4.tileHeight == -1 && TurnState.rollValue == 6);
+            boolean isOutOfBoard = (GameScreen.yellowPlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.yellowPlayer.piece2.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.yellowPlayer.piece3.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.yellowPlayer.piece4.tileHeight == -1 && TurnState.diceValue == 6);
 
             // If roll is 6 and any piece is still out of the board, no move is automatically performed
             if (isOutOfBoard) {
@@ -56,12 +56,12 @@ public class LaneOneAction {
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.yellowPlayer);
                 // The move must not pass 57. For example, tileHeight 54 with a roll of 4 gives 58,
                 // so the turn passes instead.
-                if (movable != null && movable.tileHeight + TurnState.rollValue <= 57) {
+                if (movable != null && movable.tileHeight + TurnState.diceValue <= 57) {
                     // Made untouchable before moving so the piece can't be tapped again mid-move.
                     movable.setTouchable(Touchable.disabled);
                     movable.dice.resetPieces();
                     TurnState.moveUnit(movable);
-                    GameFlow.updateDiceState();
+                    OverlayController.updateDiceState();
                 } else {
                     GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {

@@ -11,17 +11,17 @@ public class LaneThreeAction {
      * Executes a move for lane 3 based on the current dice roll
      */
     public static void applyLaneMove() {
-        if (TurnState.rollValue == 6 && !GameScreen.redPlayer.moved) {
-            GameScreen.redPlayer.recordRoll(TurnState.rollValue);
+        if (TurnState.diceValue == 6 && !GameScreen.redPlayer.moved) {
+            GameScreen.redPlayer.recordRoll(TurnState.diceValue);
             GameScreen.redPlayer.moved = true;
-            GameScreen.redPlayer.moveByRoll(TurnState.rollValue);
-            GameFlow.disableAllButtons();
+            GameScreen.redPlayer.moveByRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
         }
         // Case where roll < 6 and lane has not yet moved
-        else if (TurnState.rollValue < 6 && !GameScreen.redPlayer.moved) {
+        else if (TurnState.diceValue < 6 && !GameScreen.redPlayer.moved) {
             // Controls are disabled here before the turn is handed on after 0.6 s.
-            GameFlow.disableAllButtons();
-            GameScreen.redPlayer.recordRoll(TurnState.rollValue);
+            OverlayController.disableAllButtons();
+            GameScreen.redPlayer.recordRoll(TurnState.diceValue);
             GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
                         @Override
@@ -35,14 +35,14 @@ public class LaneThreeAction {
             if (!GameScreen.redPlayer.moved) {
                 return;
             }
-            GameScreen.redPlayer.recordRoll(TurnState.rollValue);
-            GameScreen.redPlayer.moveByRoll(TurnState.rollValue);
+            GameScreen.redPlayer.recordRoll(TurnState.diceValue);
+            GameScreen.redPlayer.moveByRoll(TurnState.diceValue);
 
             // Check whether a six was rolled while a piece is still out of the board
-            boolean isOutOfBoard = (GameScreen.redPlayer.piece1.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.redPlayer.piece2.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.redPlayer.piece3.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.redPlayer.piece4.tileHeight == -1 && TurnState.rollValue == 6);
+            boolean isOutOfBoard = (GameScreen.redPlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.redPlayer.piece2.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.redPlayer.piece3.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.redPlayer.piece4.tileHeight == -1 && TurnState.diceValue == 6);
 
             // If a unit is out of board and roll is 6, no move is automatically performed
             if (isOutOfBoard) {
@@ -54,11 +54,11 @@ public class LaneThreeAction {
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.redPlayer);
                 // For example, tileHeight 52 plus a roll of 5 gives exactly 57, which is still
                 // allowed.
-                if (movable != null && movable.tileHeight + TurnState.rollValue <= 57) {
+                if (movable != null && movable.tileHeight + TurnState.diceValue <= 57) {
                     movable.setTouchable(Touchable.disabled);
                     movable.dice.resetPieces();
                     TurnState.moveUnit(movable);
-                    GameFlow.updateDiceState();
+                    OverlayController.updateDiceState();
                 } else {
                     GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {

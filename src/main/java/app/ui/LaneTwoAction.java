@@ -11,15 +11,15 @@ public class LaneTwoAction {
      * Executes a move for lane 2 based on the current dice roll
      */
     public static void applyLaneMove() {
-        if (TurnState.rollValue == 6 && !GameScreen.greenPlayer.moved) {
-            GameScreen.greenPlayer.recordRoll(TurnState.rollValue);
+        if (TurnState.diceValue == 6 && !GameScreen.greenPlayer.moved) {
+            GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
             GameScreen.greenPlayer.moved = true;
-            GameScreen.greenPlayer.moveByRoll(TurnState.rollValue);
-            GameFlow.disableAllButtons();
+            GameScreen.greenPlayer.moveByRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
         }
         // Case where roll < 6 and lane has not moved
-        else if (TurnState.rollValue < 6 && !GameScreen.greenPlayer.moved) {
-            GameScreen.greenPlayer.recordRoll(TurnState.rollValue);
+        else if (TurnState.diceValue < 6 && !GameScreen.greenPlayer.moved) {
+            GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
             // yellowHelper only hosts the 0.6 s delay before the turn passes. It serves every
             // lane.
             GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
@@ -35,15 +35,15 @@ public class LaneTwoAction {
             if (!GameScreen.greenPlayer.moved) {
                 return;
             }
-            GameScreen.greenPlayer.recordRoll(TurnState.rollValue);
-            GameScreen.greenPlayer.moveByRoll(TurnState.rollValue);
-            GameFlow.disableAllButtons();
+            GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
+            GameScreen.greenPlayer.moveByRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
 
             // Check whether a six was rolled while a piece is still out of the board
-            boolean isOutOfBoard = (GameScreen.greenPlayer.piece1.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.greenPlayer.piece2.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.greenPlayer.piece3.tileHeight == -1 && TurnState.rollValue == 6)
-                    || (GameScreen.greenPlayer.piece4.tileHeight == -1 && TurnState.rollValue == 6);
+            boolean isOutOfBoard = (GameScreen.greenPlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.greenPlayer.piece2.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.greenPlayer.piece3.tileHeight == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.greenPlayer.piece4.tileHeight == -1 && TurnState.diceValue == 6);
 
             // If unit out of board and roll is 6, no move is automatically performed
             if (isOutOfBoard) {
@@ -56,11 +56,11 @@ public class LaneTwoAction {
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.greenPlayer);
                 // Moves that would pass 57 are skipped. For example, 55 plus 3 is 58, so the turn
                 // passes instead.
-                if (movable != null && movable.tileHeight + TurnState.rollValue <= 57) {
+                if (movable != null && movable.tileHeight + TurnState.diceValue <= 57) {
                     movable.setTouchable(Touchable.disabled);
                     movable.dice.resetPieces();
                     TurnState.moveUnit(movable);
-                    GameFlow.updateDiceState();
+                    OverlayController.updateDiceState();
                 } else {
                     GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {

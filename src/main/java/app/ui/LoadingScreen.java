@@ -1,5 +1,11 @@
 package app.ui;
 
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -14,85 +20,89 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  * Splash screen: draws the background, title and a loading bar that fills over a fixed time, then
  * replaces itself with MainMenuScreen.
  */
-public class LoadingScreen extends j0.l_2 implements j0.r_2 {
+public class LoadingScreen extends InputAdapter implements Screen {
 
    private Stage stage;
-    private p0.f_2          renderer;
+    private SpriteBatch          renderer;
     private Texture background;
 
     Group stageGroup;
 
 	LoadingBarController loadingBarController;
 	Texture loadingBar;
-	w0.b_2 loadingSprite;
+	Image loadingSprite;
 	long startTime;
 
     @Override
-    public void N() {
+    public void hide() {
 
 
     }
 
     @Override
-    public void f(int width, int height) {
-
-		stage.j0().n(width, height);
-		stage.f0().a.e=360f;
-		stage.f0().a.f=640f;
-		stage.f0().c();
+    public void dispose() {
     }
 
     @Override
-    public void d() {
+    public void resize(int width, int height) {
+
+		stage.getViewport().update(width, height);
+		stage.getCamera().position.x=360f;
+		stage.getCamera().position.y=640f;
+		stage.getCamera().update();
+    }
+
+    @Override
+    public void resume() {
 
     }
 
     @Override
-    public void e() {
+    public void pause() {
 
     }
 
 	float progress;
 
 	@Override
-    public void i() {
-            // Every position below is a fraction of GameConfig.designWidth/designHeight, so the
+    public void show() {
+            // Every position below is a fraction of LudoGame.designWidth/designHeight, so the
             // layout follows the size passed here.
-            stage = new Stage(new a1.a_2(GameConfig.designWidth, GameConfig.designHeight));
+            stage = new Stage(new ExtendViewport(LudoGame.designWidth, LudoGame.designHeight));
 
         stageGroup = new Group();
 
-		renderer = new p0.f_2();
-        background = new Texture(Gdx.files.a("image/bg.jpg"));
-        float startBtnWidth = GameConfig.designWidth * .66f;
-        float startBtnHeight = GameConfig.designHeight * .11f;
-        float startBtnX = GameConfig.designWidth / 2 - startBtnWidth / 2;
-        float startBtnY = GameConfig.designHeight * .75f;
+		renderer = new SpriteBatch();
+        background = new Texture(Gdx.files.internal("image/bg.jpg"));
+        float startBtnWidth = LudoGame.designWidth * .66f;
+        float startBtnHeight = LudoGame.designHeight * .11f;
+        float startBtnX = LudoGame.designWidth / 2 - startBtnWidth / 2;
+        float startBtnY = LudoGame.designHeight * .75f;
 
         Group buildUi = stageGroup;
                 ButtonFactory.createButton("ludotitle", "image/ludotitle.png", startBtnX, startBtnY, startBtnWidth, startBtnHeight, 1f, 1f, true, Touchable.disabled, buildUi);
 
 				startTime = System.currentTimeMillis();
-				stage.T(stageGroup);
-                loadingSprite = new w0.b_2(ButtonFactory.loadLinearTexture("image/loading_back.png"));
-                loadingSprite.g0(GameConfig.designWidth * .54f, 36f);
+				stage.addActor(stageGroup);
+                loadingSprite = new Image(ButtonFactory.loadLinearTexture("image/loading_back.png"));
+                loadingSprite.setSize(LudoGame.designWidth * .54f, 36f);
                 // Centres a bar 54% of the design width: x = width/2 - 0.27*width = 0.23*width,
                 // e.g. 82.8 for a width of 360.
-                loadingSprite.b0(GameConfig.designWidth / 2 - (GameConfig.designWidth * .54f) / 2, 400f);
-                stageGroup.m0(loadingSprite);
-                loadingBar = new Texture(Gdx.files.a("image/loading_bar.png"));
-				loadingBar.h(TextureFilter.Linear, TextureFilter.Linear);
+                loadingSprite.setPosition(LudoGame.designWidth / 2 - (LudoGame.designWidth * .54f) / 2, 400f);
+                stageGroup.addActor(loadingSprite);
+                loadingBar = new Texture(Gdx.files.internal("image/loading_bar.png"));
+				loadingBar.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 
 				// Same rectangle as loadingSprite so the fill sits over its backing; change both
 				// together.
 				loadingBarController = new LoadingBarController(stageGroup, loadingBar,
-						GameConfig.designWidth / 2 - (GameConfig.designWidth * .54f) / 2, 400f, GameConfig.designWidth * .54f, 36);
+						LudoGame.designWidth / 2 - (LudoGame.designWidth * .54f) / 2, 400f, LudoGame.designWidth * .54f, 36);
 
                 progress = 0f;
 
                 // Grows the bar every 0.02 s and opens the main menu once it is full.
-                loadingBarController.j(Actions.g(Actions.q(Actions.c(0.02f), Actions.run(new Runnable() {
+                loadingBarController.addAction(Actions.forever(Actions.sequence(Actions.delay(0.02f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         // Each 0.02 s tick adds 0.02, so about 50 ticks (roughly one second) fill
@@ -101,30 +111,30 @@ public class LoadingScreen extends j0.l_2 implements j0.r_2 {
                         progress += 0.02f;
                         // Fill width grows in proportion to progress, e.g. 0.5 * (360 * 0.54) =
                         // 97.2 for a width of 360.
-                        loadingBarController.n0(progress * (GameConfig.designWidth * .54f));
+                        loadingBarController.setFillWidth(progress * (LudoGame.designWidth * .54f));
                         if (progress >= 1) {
-                            ((Game) Gdx.app.q()).setScreen(new MainMenuScreen());
+                            ((Game) Gdx.app.getApplicationListener()).setScreen(new MainMenuScreen());
                         }
                     }
                 }))));
     }
 
     @Override
-    public void o(float deltaTime) {
-        Gdx.g.d(0f, 0f, 0f, 1f);
-        Gdx.g.V(GL20.GL_COLOR_BUFFER_BIT);
-        renderer.C();
+    public void render(float deltaTime) {
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        renderer.begin();
 
 		// The background is sized in window pixels from Gdx.graphics, unlike the stage, which uses
 		// design units.
-		renderer.h(background, 0, 0,
+		renderer.draw(background, 0, 0,
 				Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
-		renderer.g();
+		renderer.end();
 
 			// Stage calls come after the background block so stage content is layered above it.
-			stage.Q();
-			stage.a0();
+			stage.act();
+			stage.draw();
 
     }
 }

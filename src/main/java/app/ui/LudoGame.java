@@ -1,6 +1,11 @@
 package app.ui;
 
-public class LudoGame extends j0.h_2 {
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Sound;
+
+public class LudoGame extends Game {
 
     public static Board platform;
     public static String prefsName;
@@ -17,13 +22,13 @@ public class LudoGame extends j0.h_2 {
     public static int sixCount;
     public static int captureCount;
     public static int winCount;
-    public static k0.a_2 rollingMusic;
-    public static k0.a_2 walkClockMusic;
-    public static k0.a_2 redMusic;
-    public static k0.a_2 walkAntiClockMusic;
-    public static k0.a_2 winMusic;
-    public static k0.a_2 homeMusic;
-    public static k0.a_2 tapSound;
+    public static Sound rollingMusic;
+    public static Sound walkClockMusic;
+    public static Sound redMusic;
+    public static Sound walkAntiClockMusic;
+    public static Sound winMusic;
+    public static Sound homeMusic;
+    public static Sound tapSound;
     public static boolean muted;
 
     static {
@@ -38,48 +43,49 @@ public class LudoGame extends j0.h_2 {
      * The returned preferences object is discarded, so only the lookup by prefsName happens.
      */
     public void loadPrefs() {
-        j0.i_2.a.i(prefsName);
+        Gdx.app.getPreferences(prefsName);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void resume() {
+        super.resume();
         this.loadPrefs();
     }
 
     @Override
-    public void e() {
-        // Preferences are flushed on e() and looked up again on d() and at startup in g().
-        super.e();
+    public void pause() {
+        // Preferences are flushed on pause() and looked up again on resume() and at startup in
+        // create().
+        super.pause();
         this.savePrefs();
     }
 
     @Override
-    public void g() {
+    public void create() {
         // instance must be set first, because the last line switches screens through it.
         instance = this;
         if (platform != null) {
-            platform.o(false, true);
+            platform.onMenuShown(false, true);
         }
 
-        rollingMusic = j0.i_2.c.f(j0.i_2.e.a("music/roling.ogg"));
-        walkClockMusic = j0.i_2.c.f(j0.i_2.e.a("music/pawnswalkclock.ogg"));
-        redMusic = j0.i_2.c.f(j0.i_2.e.a("music/singlered.ogg"));
-        walkAntiClockMusic = j0.i_2.c.f(j0.i_2.e.a("music/pawnswalkanticlock.ogg"));
-        winMusic = j0.i_2.c.f(j0.i_2.e.a("music/win.ogg"));
-        homeMusic = j0.i_2.c.f(j0.i_2.e.a("music/pawnsopenhome.ogg"));
-        tapSound = j0.i_2.c.f(j0.i_2.e.a("music/tap.ogg"));
+        rollingMusic = Gdx.audio.newSound(Gdx.files.internal("music/roling.ogg"));
+        walkClockMusic = Gdx.audio.newSound(Gdx.files.internal("music/pawnswalkclock.ogg"));
+        redMusic = Gdx.audio.newSound(Gdx.files.internal("music/singlered.ogg"));
+        walkAntiClockMusic = Gdx.audio.newSound(Gdx.files.internal("music/pawnswalkanticlock.ogg"));
+        winMusic = Gdx.audio.newSound(Gdx.files.internal("music/win.ogg"));
+        homeMusic = Gdx.audio.newSound(Gdx.files.internal("music/pawnsopenhome.ogg"));
+        tapSound = Gdx.audio.newSound(Gdx.files.internal("music/tap.ogg"));
 
         this.loadPrefs();
-        instance.a(new LoadingScreen());
+        instance.setScreen(new LoadingScreen());
     }
 
     public void savePrefs() {
-        j0.q_2 prefs = j0.i_2.a.i(prefsName);
+        Preferences prefs = Gdx.app.getPreferences(prefsName);
         if (prefs != null) {
             prefs.flush();
         }

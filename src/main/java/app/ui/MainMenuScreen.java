@@ -1,55 +1,75 @@
 package app.ui;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+
 /**
  * Main menu screen. Most of its state is static, so the settings and exit panels and the back-key
  * handler can share it.
  */
-public class MainMenuScreen extends j0.l_2 implements j0.r_2 {
+public class MainMenuScreen extends InputAdapter implements Screen {
 
-    private o0.l_2 background;
-    private p0.f_2 batch;
+    private Texture background;
+    private SpriteBatch batch;
 
-    static u0.e_2 dialogGroup;
+    static Group dialogGroup;
 
-    public static w0.b_2 computerBtn;
-    public static w0.b_2 localBtn;
-    public static w0.b_2 fadeRect;
+    public static Image computerBtn;
+    public static Image localBtn;
+    public static Image fadeRect;
 
     /** Panel for choosing the number of players.  Removed when it closes. */
-    static u0.e_2 localPanel;
-    static u0.e_2 overlayGroup;
+    static Group localPanel;
+    static Group overlayGroup;
     public static boolean panelOpen = false;
     public static boolean started = false;
-    static u0.e_2 rootGroup;
+    static Group rootGroup;
     public static int playerSlot = 0;
     public int opponentType = 0;
-    u0.h_2 stage;
+    Stage stage;
     // 0 only closes the panel; 1, 5, 6 start a computer game, 2, 3, 4 a local one
     int pendingMode = 0;
     @Override
-    public void i() {
-       stage = new u0.h_2(new a1.a_2(LudoGame.designWidth, LudoGame.designHeight));
-        rootGroup = new u0.e_2();
-        batch = new p0.f_2();
-        background = new o0.l_2(j0.i_2.e.a("image/bg.jpg"));
+    public void show() {
+       stage = new Stage(new ExtendViewport(LudoGame.designWidth, LudoGame.designHeight));
+        rootGroup = new Group();
+        batch = new SpriteBatch();
+        background = new Texture(Gdx.files.internal("image/bg.jpg"));
         // Centres a title 0.66 of the design width wide. With a width of 360 that is 237.6 wide at
         // x = 180 - 118.8 = 61.2.
         float xPos = LudoGame.designWidth / 2f - LudoGame.designWidth * 0.66f / 2f;
         float width = LudoGame.designWidth * 0.66f;
         float height = 0.11f * LudoGame.designHeight;
-        ButtonFactory.createButton("ludotitle","image/ludotitle.png", xPos, LudoGame.designHeight*0.8f, width, height, 1, 1,true, u0.i_2.disabled, rootGroup);
+        ButtonFactory.createButton("ludotitle","image/ludotitle.png", xPos, LudoGame.designHeight*0.8f, width, height, 1, 1,true, Touchable.disabled, rootGroup);
 
-        computerBtn = ButtonFactory.createButton("computer", "image/computer.png", LudoGame.designWidth*.08f, LudoGame.designHeight*.38f, LudoGame.designWidth*.3583f, LudoGame.designHeight*.2484f, 1, 1, true, u0.i_2.enabled, rootGroup);
+        computerBtn = ButtonFactory.createButton("computer", "image/computer.png", LudoGame.designWidth*.08f, LudoGame.designHeight*.38f, LudoGame.designWidth*.3583f, LudoGame.designHeight*.2484f, 1, 1, true, Touchable.enabled, rootGroup);
         // Mirrors the computer button, so its right margin equals the computer button's left
         // margin of 0.08 of the width.
-        localBtn = ButtonFactory.createButton("local", "image/local.png", LudoGame.designWidth - (.08f*LudoGame.designWidth + LudoGame.designWidth*0.3583f), LudoGame.designHeight*.38f, LudoGame.designWidth*.3583f, LudoGame.designHeight*.2484f, 1, 1, true, u0.i_2.enabled, rootGroup);
+        localBtn = ButtonFactory.createButton("local", "image/local.png", LudoGame.designWidth - (.08f*LudoGame.designWidth + LudoGame.designWidth*0.3583f), LudoGame.designHeight*.38f, LudoGame.designWidth*.3583f, LudoGame.designHeight*.2484f, 1, 1, true, Touchable.enabled, rootGroup);
 
-        ButtonFactory.createButton("setting", "image/setting.png", LudoGame.designWidth*0.85f, LudoGame.designHeight*.9f, LudoGame.designWidth*0.12f, LudoGame.designHeight*0.07f, 1, 1, true, u0.i_2.enabled, rootGroup);
+        ButtonFactory.createButton("setting", "image/setting.png", LudoGame.designWidth*0.85f, LudoGame.designHeight*.9f, LudoGame.designWidth*0.12f, LudoGame.designHeight*0.07f, 1, 1, true, Touchable.enabled, rootGroup);
 
         // Share sits 0.32 of the width left of the centred music button. Like, on the next line,
         // sits the same distance to the right.
-        ButtonFactory.createButton("share", "image/share.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.2f / 2f + LudoGame.designWidth * 0.32f), LudoGame.designHeight*.14f, LudoGame.designWidth*0.2f, LudoGame.designHeight*0.12f, 1, 1, true, u0.i_2.enabled, rootGroup);
-        ButtonFactory.createButton("like", "image/like.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.2f / 2f + LudoGame.designWidth * 0.32f, LudoGame.designHeight*.14f, LudoGame.designWidth*0.2f, LudoGame.designHeight*0.12f, 1, 1, true, u0.i_2.enabled, rootGroup);
+        ButtonFactory.createButton("share", "image/share.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.2f / 2f + LudoGame.designWidth * 0.32f), LudoGame.designHeight*.14f, LudoGame.designWidth*0.2f, LudoGame.designHeight*0.12f, 1, 1, true, Touchable.enabled, rootGroup);
+        ButtonFactory.createButton("like", "image/like.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.2f / 2f + LudoGame.designWidth * 0.32f, LudoGame.designHeight*.14f, LudoGame.designWidth*0.2f, LudoGame.designHeight*0.12f, 1, 1, true, Touchable.enabled, rootGroup);
         String name ="music_on";
         String texture ="image/music_on.png";
         // The button's name records the current mute state. The tap handler toggles by matching
@@ -58,54 +78,54 @@ public class MainMenuScreen extends j0.l_2 implements j0.r_2 {
         	 name ="music_off";
              texture ="image/music_off.png";
         }
-        ButtonFactory.createButton(name, texture, LudoGame.designWidth / 2f - LudoGame.designWidth * 0.2f / 2f, LudoGame.designHeight*.14f, LudoGame.designWidth*0.2f, LudoGame.designHeight*0.12f, 1, 1, true, u0.i_2.enabled, rootGroup);
+        ButtonFactory.createButton(name, texture, LudoGame.designWidth / 2f - LudoGame.designWidth * 0.2f / 2f, LudoGame.designHeight*.14f, LudoGame.designWidth*0.2f, LudoGame.designHeight*0.12f, 1, 1, true, Touchable.enabled, rootGroup);
 
         // Spans from -300 to 2700 so it covers the whole screen behind a panel. It stays hidden
         // until openLocalPanel shows it.
-        fadeRect = ButtonFactory.createButton("blackrect","image/blackrect.png", -300, -300, 3000, 3000, 1, 1, false, u0.i_2.disabled, rootGroup);
-        fadeRect = ButtonFactory.createButton("blackrect","image/blackrect.png", -300, -300, 3000, 3000, 1, 1, false, u0.i_2.disabled, rootGroup);
-        rootGroup.k(new u0.g_2() {
+        fadeRect = ButtonFactory.createButton("blackrect","image/blackrect.png", -300, -300, 3000, 3000, 1, 1, false, Touchable.disabled, rootGroup);
+        fadeRect = ButtonFactory.createButton("blackrect","image/blackrect.png", -300, -300, 3000, 3000, 1, 1, false, Touchable.disabled, rootGroup);
+        rootGroup.addListener(new InputListener() {
             @Override
-            public boolean i(u0.f_2 actor, float x, float y, int button, int pointer) {
+            public boolean touchDown(InputEvent actor, float x, float y, int button, int pointer) {
                 // Only button 0 reacts. Other buttons fall through and return false.
                 if (button == 0) {
                 	if(!LudoGame.muted)
-    	        		LudoGame.tapSound.m(LudoGame.tapSound.y(),0.6f);
+    	        		LudoGame.tapSound.setVolume(LudoGame.tapSound.play(), 0.6f);
                     // Hit-tests at the touch point. Actors without a name are ignored.
-                    u0.b_2 clicked = rootGroup.M(x, y, true);
-                    if (clicked == null || clicked.y() == null) return false;
+                    Actor clicked = rootGroup.hit(x, y, true);
+                    if (clicked == null || clicked.getName() == null) return false;
                     // Plays a press-and-release scale first. The action runs only after both 0.3 s
                     // steps finish.
-                    clicked.j(v0.a_2.r(
-                            v0.a_2.o(0.95f, 0.95f, 0.3f, r0.c_2.Q),
-                            v0.a_2.o(1f, 1f, 0.3f, r0.c_2.R),
-                            v0.a_2.l(new Runnable() {
+                    clicked.addAction(Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.3f, Interpolation.bounceIn),
+                            Actions.scaleTo(1f, 1f, 0.3f, Interpolation.bounceOut),
+                            Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if ("computer".equals(clicked.y())) {
+                                    if ("computer".equals(clicked.getName())) {
                                     	 // openLocalPanel reads opponentType to pick the header
                                     	 // text and the mode each player count starts.
                                     	 opponentType = 1;
                                         openLocalPanel();
-                                    } else if ("local".equals(clicked.y())) {
+                                    } else if ("local".equals(clicked.getName())) {
                                     	opponentType =2;
                                     	openLocalPanel();
-                                    } else if ("share".equals(clicked.y())) {
+                                    } else if ("share".equals(clicked.getName())) {
                                     	if(LudoGame.platform != null)
                                     		LudoGame.platform.share();
-                                    } else if ("like".equals(clicked.y())) {
-                                        if(LudoGame.platform != null && LudoGame.platform.getLikeUrl()!=null) j0.i_2.f.a(LudoGame.platform.getLikeUrl());
-                                    } else if ("music_on".equals(clicked.y())) {
+                                    } else if ("like".equals(clicked.getName())) {
+                                        if(LudoGame.platform != null && LudoGame.platform.getLikeUrl()!=null) Gdx.net.openURI(LudoGame.platform.getLikeUrl());
+                                    } else if ("music_on".equals(clicked.getName())) {
                                         // The rename must go with the texture swap, so the next
                                         // tap takes the opposite branch.
-                                        clicked.Y("music_off");
-                                        ((w0.b_2)clicked).p0((new x0.f_2((new p0.e_2(ButtonFactory.loadLinearTexture("image/music_off.png"))))));
+                                        clicked.setName("music_off");
+                                        ((Image)clicked).setDrawable((new SpriteDrawable((new Sprite(ButtonFactory.loadLinearTexture("image/music_off.png"))))));
                                         LudoGame.muted = true;
-                                    } else if ("music_off".equals(clicked.y())) {
-                                        clicked.Y("music_on");
-                                        ((w0.b_2)clicked).p0((new x0.f_2((new p0.e_2(ButtonFactory.loadLinearTexture("image/music_on.png"))))));
+                                    } else if ("music_off".equals(clicked.getName())) {
+                                        clicked.setName("music_on");
+                                        ((Image)clicked).setDrawable((new SpriteDrawable((new Sprite(ButtonFactory.loadLinearTexture("image/music_on.png"))))));
                                         LudoGame.muted = false;
-                                    } else if ("setting".equals(clicked.y())) {
+                                    } else if ("setting".equals(clicked.getName())) {
                                         PanelController.showSettingsPanel(stage);
                                     }
                                 }
@@ -115,11 +135,11 @@ public class MainMenuScreen extends j0.l_2 implements j0.r_2 {
             }
 
         });
-        // Registers this screen together with the stage, so K sees key presses while the stage
+        // Registers this screen together with the stage, so keyDown sees key presses while the stage
         // still gets touches.
-        stage.T(rootGroup);
-        j0.i_2.d.a(new j0.m_2(this, stage));
-        j0.i_2.d.b(true);
+        stage.addActor(rootGroup);
+        Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         if(LudoGame.platform != null) {
         	LudoGame.platform.onMenuShown(false, true);
         }
@@ -131,85 +151,85 @@ public class MainMenuScreen extends j0.l_2 implements j0.r_2 {
      */
     public void openLocalPanel() {
         if (localPanel != null) return;
-        localPanel = new u0.e_2();
-        stage.T(localPanel);
-        localPanel.Z(LudoGame.designWidth / 2f, LudoGame.designHeight / 2f);
+        localPanel = new Group();
+        stage.addActor(localPanel);
+        localPanel.setOrigin(LudoGame.designWidth / 2f, LudoGame.designHeight / 2f);
         // Starts one design width off to the left, then slides in to x = 0 over 0.9 s.
-        localPanel.b0(-LudoGame.designWidth, 0f);
+        localPanel.setPosition(-LudoGame.designWidth, 0f);
         panelOpen = true;
-        fadeRect.j0(true);
+        fadeRect.setVisible(true);
         // Menu buttons stay untouchable until the panel closes.
-        rootGroup.i0(u0.i_2.disabled);
-        ButtonFactory.createButton("localpanel", "select/localui.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.9f / 2f, 0.25f * LudoGame.designHeight, LudoGame.designWidth * 0.9f, 0.37f * LudoGame.designHeight, 1, 1, true, u0.i_2.disabled, localPanel);
+        rootGroup.setTouchable(Touchable.disabled);
+        ButtonFactory.createButton("localpanel", "select/localui.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.9f / 2f, 0.25f * LudoGame.designHeight, LudoGame.designWidth * 0.9f, 0.37f * LudoGame.designHeight, 1, 1, true, Touchable.disabled, localPanel);
         String texture;
         // The two header variants differ only in texture and a slight height offset.
         if(opponentType ==1) {
         	 texture = "select/computertext.png";
-            ButtonFactory.createButton("localtext", texture, LudoGame.designWidth / 2f - LudoGame.designWidth * 0.43f / 2f, LudoGame.designHeight*.562f, LudoGame.designWidth * 0.43f, LudoGame.designHeight * 0.042f, 1, 1, true, u0.i_2.disabled, localPanel);
+            ButtonFactory.createButton("localtext", texture, LudoGame.designWidth / 2f - LudoGame.designWidth * 0.43f / 2f, LudoGame.designHeight*.562f, LudoGame.designWidth * 0.43f, LudoGame.designHeight * 0.042f, 1, 1, true, Touchable.disabled, localPanel);
            
         }else {
         	 texture = "select/localtext.png";
-            ButtonFactory.createButton("localtext", texture, LudoGame.designWidth / 2f - LudoGame.designWidth * 0.43f / 2f, LudoGame.designHeight*.565f, LudoGame.designWidth * 0.43f, LudoGame.designHeight * 0.042f, 1, 1, true, u0.i_2.disabled, localPanel);
+            ButtonFactory.createButton("localtext", texture, LudoGame.designWidth / 2f - LudoGame.designWidth * 0.43f / 2f, LudoGame.designHeight*.565f, LudoGame.designWidth * 0.43f, LudoGame.designHeight * 0.042f, 1, 1, true, Touchable.disabled, localPanel);
            
         }
        
         // The 2p, 3p and 4p buttons are centred at 0.27 of the width left of centre, at centre,
         // and 0.27 right of centre.
-        ButtonFactory.createButton("2p", "select/2p.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.233f / 2f + LudoGame.designWidth * 0.27f), LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.233f, LudoGame.designHeight * 0.09f, 1, 1, true, u0.i_2.enabled, localPanel);
-        ButtonFactory.createButton("3p", "select/3p.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.233f / 2f, LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.233f, LudoGame.designHeight * 0.09f, 1, 1, true, u0.i_2.enabled, localPanel);
-        ButtonFactory.createButton("4p", "select/4p.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.233f / 2f - LudoGame.designWidth * 0.27f), LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.233f, LudoGame.designHeight * 0.09f, 1, 1, true, u0.i_2.enabled, localPanel);
-        ButtonFactory.createButton("close","image/close.png", LudoGame.designWidth*.85f, LudoGame.designHeight*.53f, LudoGame.designWidth*.1f, LudoGame.designHeight*.06f, 1, 1, true, u0.i_2.enabled, localPanel);
+        ButtonFactory.createButton("2p", "select/2p.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.233f / 2f + LudoGame.designWidth * 0.27f), LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.233f, LudoGame.designHeight * 0.09f, 1, 1, true, Touchable.enabled, localPanel);
+        ButtonFactory.createButton("3p", "select/3p.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.233f / 2f, LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.233f, LudoGame.designHeight * 0.09f, 1, 1, true, Touchable.enabled, localPanel);
+        ButtonFactory.createButton("4p", "select/4p.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.233f / 2f - LudoGame.designWidth * 0.27f), LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.233f, LudoGame.designHeight * 0.09f, 1, 1, true, Touchable.enabled, localPanel);
+        ButtonFactory.createButton("close","image/close.png", LudoGame.designWidth*.85f, LudoGame.designHeight*.53f, LudoGame.designWidth*.1f, LudoGame.designHeight*.06f, 1, 1, true, Touchable.enabled, localPanel);
 
-        localPanel.j(v0.a_2.q(
-                v0.a_2.i(0, 0f, 0.9f, r0.c_2.O),
-                v0.a_2.l(new Runnable() {
+        localPanel.addAction(Actions.sequence(
+                Actions.moveTo(0, 0f, 0.9f, Interpolation.swingOut),
+                Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         // The listener is attached only after the slide-in ends, so taps during
                         // the slide are ignored.
-                        localPanel.k(new u0.g_2() {
+                        localPanel.addListener(new InputListener() {
                             @Override
-                            public boolean i(
-                                    u0.f_2 actor,
+                            public boolean touchDown(
+                                    InputEvent actor,
                                     float x,
                                     float y,
                                     int button,
                                     int pointer) {
                             	if(!LudoGame.muted)
-            		        		LudoGame.tapSound.m(LudoGame.tapSound.y(),0.6f);
+            		        		LudoGame.tapSound.setVolume(LudoGame.tapSound.play(), 0.6f);
                             	
                                 if (button != 0) {
                                     return false;
                                 }
-                                u0.b_2 clicked = localPanel.M(x, y, true);
-                                if (clicked == null || clicked.y() == null) return false;
-                                clicked.j(v0.a_2.r(
-                                        v0.a_2.n(0.95f, 0.95f, 0.1f),
-                                        v0.a_2.n(1f, 1f, 0.1f),
-                                        v0.a_2.l(new Runnable() {
+                                Actor clicked = localPanel.hit(x, y, true);
+                                if (clicked == null || clicked.getName() == null) return false;
+                                clicked.addAction(Actions.sequence(
+                                        Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                        Actions.scaleTo(1f, 1f, 0.1f),
+                                        Actions.run(new Runnable() {
                                             @Override
                                             public void run() {
 
-                                                if ("close".equals(clicked.y())) {
+                                                if ("close".equals(clicked.getName())) {
                                                     // Falls through to startSelectedGame with
                                                     // pendingMode unchanged. That is 0 until a count is
                                                     // chosen, so the panel just slides out.
-                                                    rootGroup.i0(u0.i_2.enabled);
-                                                }else if ("2p".equals(clicked.y())) {
+                                                    rootGroup.setTouchable(Touchable.enabled);
+                                                }else if ("2p".equals(clicked.getName())) {
                                                 	if(opponentType == 1){
                                                     	 pendingMode = 1;
                                                     }else {
                                                     	pendingMode = 2;
                                                     }
                                                     
-                                                } else if ("3p".equals(clicked.y())) {
+                                                } else if ("3p".equals(clicked.getName())) {
                                                 	if(opponentType == 1){
                                                     	 pendingMode = 5;
                                                     }else {
                                                     	pendingMode = 3;
                                                     }
                                                    
-                                                } else if ("4p".equals(clicked.y())) {
+                                                } else if ("4p".equals(clicked.getName())) {
                                                 	if(opponentType == 1){
                                                     	 pendingMode = 6;
                                                     }else {
@@ -236,86 +256,90 @@ public class MainMenuScreen extends j0.l_2 implements j0.r_2 {
      */
     public void startSelectedGame() {
         // only while the panel has no running animation
-        if (localPanel == null || localPanel.u().f != 0) return;
-        localPanel.j(v0.a_2.q(
-                v0.a_2.i(LudoGame.designWidth, 0, 0.9f, r0.c_2.N),
-                v0.a_2.l(new Runnable() {
+        if (localPanel == null || localPanel.getActions().size != 0) return;
+        localPanel.addAction(Actions.sequence(
+                Actions.moveTo(LudoGame.designWidth, 0, 0.9f, Interpolation.swingIn),
+                Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         // Each branch removes and forgets the panel before switching screens. This
                         // lets openLocalPanel build a fresh one.
                         if (pendingMode == 0 && localPanel != null) {
-                        	localPanel.l();
-            	            localPanel.S();
+                        	localPanel.clear();
+            	            localPanel.remove();
                             localPanel = null;
                             panelOpen = false;
                       
                         } else if (pendingMode == 1 && localPanel != null) {
-                        	localPanel.l();
-            	            localPanel.S();
+                        	localPanel.clear();
+            	            localPanel.remove();
                             localPanel = null;
                             // playerSlot goes first and pendingMode second.
-                            LudoGame.instance.a(new GameScreen(playerSlot, 1));
+                            LudoGame.instance.setScreen(new GameScreen(playerSlot, 1));
                         } else if (pendingMode == 5 && localPanel != null) {
-                        	localPanel.l();
-            	            localPanel.S();
+                        	localPanel.clear();
+            	            localPanel.remove();
                             localPanel = null;
-                            LudoGame.instance.a(new GameScreen(playerSlot, 5));
+                            LudoGame.instance.setScreen(new GameScreen(playerSlot, 5));
                         } else if (pendingMode == 6 && localPanel != null) {
-                        	localPanel.l();
-            	            localPanel.S();
+                        	localPanel.clear();
+            	            localPanel.remove();
                             localPanel = null;
-                            LudoGame.instance.a(new GameScreen(playerSlot, 6));
+                            LudoGame.instance.setScreen(new GameScreen(playerSlot, 6));
                         } else if (pendingMode == 2 && localPanel != null) {
-                        	localPanel.l();
-            	            localPanel.S();
+                        	localPanel.clear();
+            	            localPanel.remove();
                             localPanel = null;
-                            LudoGame.instance.a(new GameScreen(playerSlot, 2));
+                            LudoGame.instance.setScreen(new GameScreen(playerSlot, 2));
                         } else if (pendingMode == 3 && localPanel != null) {
-                        	localPanel.l();
-            	            localPanel.S();
+                        	localPanel.clear();
+            	            localPanel.remove();
                             localPanel = null;
-                            LudoGame.instance.a(new GameScreen(playerSlot, 3));
+                            LudoGame.instance.setScreen(new GameScreen(playerSlot, 3));
                         } else if (pendingMode == 4 && localPanel != null) {
-                        	localPanel.l();
-            	            localPanel.S();
+                        	localPanel.clear();
+            	            localPanel.remove();
                             localPanel = null;
-                            LudoGame.instance.a(new GameScreen(playerSlot, 4));
+                            LudoGame.instance.setScreen(new GameScreen(playerSlot, 4));
                         }
                         // Runs for every mode, including those that just started a game.
-                        fadeRect.j0(false);
+                        fadeRect.setVisible(false);
                         panelOpen = false;
-                        rootGroup.i0(u0.i_2.enabled);
+                        rootGroup.setTouchable(Touchable.enabled);
                     }
                 })));
     }
     
 	@Override
-	public void N() {
+	public void hide() {
 		
 	}
 
 	@Override
-	public void d() {
+	public void dispose() {
+	}
+
+	@Override
+	public void resume() {
 		
 	}
 
 	@Override
-	public void f(int width, int height) {
-		stage.j0().n(width, height);
-        stage.f0().a.e = 360;
-        stage.f0().a.f = 640;
-        stage.f0().c();
+	public void resize(int width, int height) {
+		stage.getViewport().update(width, height);
+        stage.getCamera().position.x = 360;
+        stage.getCamera().position.y = 640;
+        stage.getCamera().update();
 	    
 	}
 
 	@Override
-	public void e() {
+	public void pause() {
 		
 	}
 
 	@Override
-	public boolean K(int keyCode) {
+	public boolean keyDown(int keyCode) {
 		// The back key closes the settings panel if it is open, slides out the player panel if
 		// that is open, and otherwise shows the exit panel.
 		if (keyCode == 67 || keyCode == 111 || keyCode == 4) {
@@ -335,16 +359,16 @@ public class MainMenuScreen extends j0.l_2 implements j0.r_2 {
 	}
 
 	@Override
-	public void o(float delta) {
-		j0.i_2.g.d(0f, 0f, 0f, 1f);
-        j0.i_2.g.V(16384);
-        batch.C();
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClear(16384);
+        batch.begin();
         // The background is stretched to the current window size and drawn before the stage, so
         // the stage draws on top.
-        batch.h(background, 0,0,j0.i_2.b.getWidth(),j0.i_2.b.getHeight());
-        batch.g();
-        stage.a0();
-        stage.Q();
+        batch.draw(background, 0,0,Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
+        batch.end();
+        stage.draw();
+        stage.act();
 		
 	}
 

@@ -9,21 +9,21 @@ public class OverlayController {
     * Passes false to all four corner arrows; enableTurnButton passes true to only one of them.
     */
    public static void disableAllButtons() {
-       GameScreen.arrowTopLeft.j0(false);
-       GameScreen.arrowBottomLeft.j0(false);
-       GameScreen.arrowBottomRight.j0(false);
-       GameScreen.arrowTopRight.j0(false);
+       GameScreen.arrowTopLeft.setVisible(false);
+       GameScreen.arrowBottomLeft.setVisible(false);
+       GameScreen.arrowBottomRight.setVisible(false);
+       GameScreen.arrowTopRight.setVisible(false);
    }
 
    /**
-    * Calls m() on the four turn markers, then passes false to the roll button and to every arrow.
+    * Calls clearActions() on the four turn markers, then passes false to the roll button and to every arrow.
     */
    public static void resetBoard() {
-       GameScreen.yellowTurn.m();
-       GameScreen.redTurn.m();
-       GameScreen.greenTurn.m();
-       GameScreen.blueTurn.m();
-       GameScreen.rollButton.j0(false);
+       GameScreen.yellowTurn.clearActions();
+       GameScreen.redTurn.clearActions();
+       GameScreen.greenTurn.clearActions();
+       GameScreen.blueTurn.clearActions();
+       GameScreen.rollButton.setVisible(false);
        disableAllButtons();
 	}
 
@@ -33,13 +33,13 @@ public class OverlayController {
 	 */
 	public static void enableTurnButton() {
        if (GameScreen.currentPlayer == 1) {
-           GameScreen.arrowTopLeft.j0(true);
+           GameScreen.arrowTopLeft.setVisible(true);
        } else if (GameScreen.currentPlayer == 2) {
-           GameScreen.arrowBottomLeft.j0(true);
+           GameScreen.arrowBottomLeft.setVisible(true);
        } else if (GameScreen.currentPlayer == 3) {
-           GameScreen.arrowBottomRight.j0(true);
+           GameScreen.arrowBottomRight.setVisible(true);
        } else if (GameScreen.currentPlayer == 4) {
-           GameScreen.arrowTopRight.j0(true);
+           GameScreen.arrowTopRight.setVisible(true);
        }
    }
 
@@ -120,17 +120,17 @@ public class OverlayController {
 	public static void startNewTurn() {
 
         if (GameScreen.variant == 1) {
-			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 1));
+			LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 1));
         } else if (GameScreen.variant == 2) {
-			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 2));
+			LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 2));
         } else if (GameScreen.variant == 3) {
-			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 3));
+			LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 3));
         } else if (GameScreen.variant == 4) {
-			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 4));
+			LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 4));
         } else if (GameScreen.variant == 5) {
-			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 5));
+			LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 5));
 		} else if (GameScreen.variant == 6) {
-			GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 6));
+			LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 6));
         }
         // These resets run after the new GameScreen is built, so its constructor still sees the
         // previous player, counter and dice value.

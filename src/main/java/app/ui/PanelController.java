@@ -1,5 +1,15 @@
 package app.ui;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /**
  * Static helpers that slide modal panels in and out over MainMenuScreen and GameScreen. Each panel
  * lives in a static group field. A non-null field means the panel is showing, and while it is set
@@ -23,66 +33,66 @@ public class PanelController {
      * over 0.9 s. It gets its touch listener only after the slide has finished, so taps during the
      * slide are not handled.
      */
-    public static void showExitPanel(u0.h_2 stage)
+    public static void showExitPanel(Stage stage)
     {
         // This runs before the null check, so fadeRect is shown even when the panel is already
         // open.
-        MainMenuScreen.fadeRect.j0(true);
+        MainMenuScreen.fadeRect.setVisible(true);
 
         if (MainMenuScreen.overlayGroup == null)
         {
             MainMenuScreen.started = true;
 
-            stage.T(MainMenuScreen.overlayGroup = new u0.e_2());
+            stage.addActor(MainMenuScreen.overlayGroup = new Group());
 
-            MainMenuScreen.overlayGroup.b0(-GameConfig.designWidth, 0);
+            MainMenuScreen.overlayGroup.setPosition(-LudoGame.designWidth, 0);
 
             // The menu underneath stays disabled while the panel is open; hideExitPanel re-enables
             // it.
-            MainMenuScreen.rootGroup.i0(u0.i_2.disabled);
+            MainMenuScreen.rootGroup.setTouchable(Touchable.disabled);
 
             // The panel is 0.9 of the design width and centred, so with a width of 480 it spans x
             // 24 to 456.
-            ButtonFactory.createButton("panelexit", "image/quitpanel.png", GameConfig.designWidth / 2f - GameConfig.designWidth * 0.9f / 2f, GameConfig.designHeight * 0.33f, GameConfig.designWidth * 0.9f, GameConfig.designHeight * 0.39f, 1.0f, 1.0f, true, u0.i_2.disabled, MainMenuScreen.overlayGroup);
+            ButtonFactory.createButton("panelexit", "image/quitpanel.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.9f / 2f, LudoGame.designHeight * 0.33f, LudoGame.designWidth * 0.9f, LudoGame.designHeight * 0.39f, 1.0f, 1.0f, true, Touchable.disabled, MainMenuScreen.overlayGroup);
 
             // "no" starts at 0.2W and "yes" at 0.6W, each 0.2W wide, so the pair is symmetric
             // about the centre.
-            ButtonFactory.createButton("no", "image/no.png", GameConfig.designWidth / 2f - GameConfig.designWidth * 0.3f, GameConfig.designHeight * 0.37f, GameConfig.designWidth * 0.2f, GameConfig.designHeight * 0.12f, 1.0f, 1.0f, true, u0.i_2.enabled, MainMenuScreen.overlayGroup);
+            ButtonFactory.createButton("no", "image/no.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.37f, LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.overlayGroup);
 
-            ButtonFactory.createButton("yes", "image/yes.png", GameConfig.designWidth / 2f + GameConfig.designWidth * 0.1f, GameConfig.designHeight * 0.37f, GameConfig.designWidth * 0.2f, GameConfig.designHeight * 0.12f, 1.0f, 1.0f, true, u0.i_2.enabled, MainMenuScreen.overlayGroup);
+            ButtonFactory.createButton("yes", "image/yes.png", LudoGame.designWidth / 2f + LudoGame.designWidth * 0.1f, LudoGame.designHeight * 0.37f, LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.overlayGroup);
 
-            MainMenuScreen.overlayGroup.j(v0.a_2.q(v0.a_2.i(0.0f, 0.0f, 0.9f, r0.c_2.O), v0.a_2.l(new Runnable()
+            MainMenuScreen.overlayGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
             {
                 public void run()
                 {
-                    MainMenuScreen.fadeRect.j0(true);
-                    MainMenuScreen.overlayGroup.k(new u0.g_2()
+                    MainMenuScreen.fadeRect.setVisible(true);
+                    MainMenuScreen.overlayGroup.addListener(new InputListener()
                     {
                         @Override
-                        public boolean i(u0.f_2 event, float x, float y, int pointer, int button)
+                        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
                         {
                             // Only the first pointer is handled, and the listener always returns
                             // false.
                             if (pointer == 0)
                             {
-                                u0.b_2 hit = MainMenuScreen.overlayGroup.M(x, y, true);
+                                Actor hit = MainMenuScreen.overlayGroup.hit(x, y, true);
 
                                 // A miss or an unnamed actor is ignored. The named background
                                 // image falls to the else branch.
-                                if ((hit != null) && (hit.y() != null))
+                                if ((hit != null) && (hit.getName() != null))
                                 {
                                     // Each choice plays a 0.1 s shrink and restore, and its action
                                     // runs only after that.
-                                    if ("yes".equals(hit.y()))
-                                        hit.j(v0.a_2.r(v0.a_2.n(0.9f, 0.9f, 0.1f), v0.a_2.n(1.0f, 1.0f, 0.1f), v0.a_2.l(new Runnable()
+                                    if ("yes".equals(hit.getName()))
+                                        hit.addAction(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable()
                                         {
                                             public void run()
                                             {
-                                                j0.i_2.a.h();
+                                                Gdx.app.exit();
                                             }
                                         })));
-                                    else if ("no".equals(hit.y()))
-                                        hit.j(v0.a_2.r(v0.a_2.n(0.9f, 0.9f, 0.1f), v0.a_2.n(1.0f, 1.0f, 0.1f), v0.a_2.l(new Runnable()
+                                    else if ("no".equals(hit.getName()))
+                                        hit.addAction(Actions.sequence(Actions.scaleTo(0.9f, 0.9f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable()
                                         {
                                             public void run()
                                             {
@@ -104,13 +114,13 @@ public class PanelController {
 
     /**
      * Slides the exit panel out to the right, opposite to its entry. After 0.9 s it detaches the
-     * panel and restores the menu. It does nothing when the group is null or u().f is not 0.
+     * panel and restores the menu. It does nothing when the group is null or getActions().size is not 0.
      */
     public static void hideExitPanel()
     {
-        if ((MainMenuScreen.overlayGroup != null) && (MainMenuScreen.overlayGroup.u().f == 0))
+        if ((MainMenuScreen.overlayGroup != null) && (MainMenuScreen.overlayGroup.getActions().size == 0))
         {
-            MainMenuScreen.overlayGroup.j(v0.a_2.q(v0.a_2.i(GameConfig.designWidth, 0.0f, 0.9f, r0.c_2.N), v0.a_2.l(new Runnable()
+            MainMenuScreen.overlayGroup.addAction(Actions.sequence(Actions.moveTo(LudoGame.designWidth, 0.0f, 0.9f, Interpolation.swingIn), Actions.run(new Runnable()
             {
                 public void run()
                 {
@@ -118,16 +128,16 @@ public class PanelController {
                     // the group is already null.
                     if (MainMenuScreen.overlayGroup != null)
                     {
-                        MainMenuScreen.overlayGroup.l();
-                        MainMenuScreen.overlayGroup.S();
+                        MainMenuScreen.overlayGroup.clear();
+                        MainMenuScreen.overlayGroup.remove();
                         // Clearing the field is what lets the next showExitPanel build a fresh
                         // panel.
                         MainMenuScreen.overlayGroup = null;
                     }
 
-                    MainMenuScreen.fadeRect.j0(false);
+                    MainMenuScreen.fadeRect.setVisible(false);
                     MainMenuScreen.started = false;
-                    MainMenuScreen.rootGroup.i0(u0.i_2.enabled);
+                    MainMenuScreen.rootGroup.setTouchable(Touchable.enabled);
                 }
             })));
         }
@@ -143,64 +153,64 @@ public class PanelController {
      * In-game quit panel built in GameScreen.rootGroup, whose null state doubles as the open flag.
      * It slides in from the left like the exit panel, but here "yes" is on the left.
      */
-    public static void showQuitPanel(u0.h_2 stage)
+    public static void showQuitPanel(Stage stage)
     {
         if (GameScreen.rootGroup == null)
         {
-            stage.T(GameScreen.rootGroup = new u0.e_2());
+            stage.addActor(GameScreen.rootGroup = new Group());
 
-            GameScreen.rootGroup.Z(GameConfig.designWidth / 2f, GameConfig.designHeight / 2f);
+            GameScreen.rootGroup.setOrigin(LudoGame.designWidth / 2f, LudoGame.designHeight / 2f);
 
-            MainMenuScreen.rootGroup.m();
+            MainMenuScreen.rootGroup.clearActions();
             // Stays disabled until hideQuitPanel's completion re-enables it.
-            MainMenuScreen.rootGroup.i0(u0.i_2.disabled);
+            MainMenuScreen.rootGroup.setTouchable(Touchable.disabled);
 
-            GameScreen.rootGroup.b0(-GameConfig.designWidth, 0.0f);
+            GameScreen.rootGroup.setPosition(-LudoGame.designWidth, 0.0f);
 
-            GameScreen.blackRect.j0(true);
+            GameScreen.blackRect.setVisible(true);
 
             GameScreen.exitRequested = true;
 
-            ButtonFactory.createButton("quitpanel", "image/quitui.png", GameConfig.designWidth / 2f - GameConfig.designWidth * 0.902f / 2f, GameConfig.designHeight * 0.35f, GameConfig.designWidth * 0.902f, GameConfig.designHeight * 0.34f, 1.0f, 1.0f, true, u0.i_2.disabled, GameScreen.rootGroup);
+            ButtonFactory.createButton("quitpanel", "image/quitui.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.902f / 2f, LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.902f, LudoGame.designHeight * 0.34f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.rootGroup);
 
             // For "yes", x = W/2 - (0.1W + 0.2W) = 0.2W; for "no", x = W/2 - (0.1W - 0.2W) = 0.6W.
             // With W = 480 that gives 96 and 288. Both button heights come from the design width,
             // not the height.
-            ButtonFactory.createButton("yes", "image/yes.png", GameConfig.designWidth / 2f - (GameConfig.designWidth * 0.2f / 2f + GameConfig.designWidth * 0.2f), GameConfig.designHeight * 0.39f, GameConfig.designWidth * 0.2f, GameConfig.designWidth * 0.21f, 1.0f, 1.0f, true, u0.i_2.enabled, GameScreen.rootGroup);
+            ButtonFactory.createButton("yes", "image/yes.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.2f / 2f + LudoGame.designWidth * 0.2f), LudoGame.designHeight * 0.39f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.rootGroup);
 
-            ButtonFactory.createButton("no", "image/no.png", GameConfig.designWidth / 2f - (GameConfig.designWidth * 0.2f / 2f - GameConfig.designWidth * 0.2f), GameConfig.designHeight * 0.39f, GameConfig.designWidth * 0.2f, GameConfig.designWidth * 0.21f, 1.0f, 1.0f, true, u0.i_2.enabled, GameScreen.rootGroup);
+            ButtonFactory.createButton("no", "image/no.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.2f / 2f - LudoGame.designWidth * 0.2f), LudoGame.designHeight * 0.39f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.rootGroup);
 
-            GameScreen.rootGroup.j(v0.a_2.q(v0.a_2.i(0.0f, 0.0f, 0.9f, r0.c_2.O), v0.a_2.l(new Runnable()
+            GameScreen.rootGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
             {
                 public void run()
                 {
                     // isHidden is true from the end of the slide until the first touch.
                     GameScreen.isHidden = true;
 
-                    GameScreen.rootGroup.k(new u0.g_2()
+                    GameScreen.rootGroup.addListener(new InputListener()
                     {
                         @Override
-                        public boolean i(u0.f_2 event, float x, float y, int pointer, int button)
+                        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
                         {
                             // Cleared on every touch, before the pointer check.
                             GameScreen.isHidden = false;
 
                             if (pointer == 0)
                             {
-                                final u0.b_2 chosen = GameScreen.rootGroup.M(x, y, true);
+                                final Actor chosen = GameScreen.rootGroup.hit(x, y, true);
 
-                                chosen.j(v0.a_2.r(v0.a_2.n(0.95f, 0.95f, 0.3f), v0.a_2.n(1.0f, 1.0f, 0.3f), v0.a_2.l(new Runnable()
+                                chosen.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.3f), Actions.scaleTo(1.0f, 1.0f, 0.3f), Actions.run(new Runnable()
                                 {
                                     public void run()
                                     {
                                         // The tap sound plays after the press animation unless
                                         // muted.
-                                        if (!GameConfig.muted)
-                                            GameConfig.tapSound.m(GameConfig.tapSound.y(), 0.6f);
+                                        if (!LudoGame.muted)
+                                            LudoGame.tapSound.setVolume(LudoGame.tapSound.play(), 0.6f);
 
-                                        if (chosen != null && chosen.y() != null)
+                                        if (chosen != null && chosen.getName() != null)
                                         {
-                                            if ("yes".equals(chosen.y()))
+                                            if ("yes".equals(chosen.getName()))
                                             {
                                                 // quitChoice must be set before hideQuitPanel,
                                                 // because its completion reads it 0.9 s later.
@@ -209,21 +219,21 @@ public class PanelController {
                                                 
                                                 // Without a platform the panel still closes; only
                                                 // returnToMenu is skipped.
-                                                if (GameConfig.platform == null)
+                                                if (LudoGame.platform == null)
                                                     return;
 
-                                                GameConfig.platform.returnToMenu();
+                                                LudoGame.platform.returnToMenu();
                                             }
-                                            else if ("no".equals(chosen.y()))
+                                            else if ("no".equals(chosen.getName()))
                                             {
                                                 quitChoice = 1;
                                                 hideQuitPanel();
                                                 OverlayController.disableAllButtons();
                                                 
-                                                if (GameConfig.platform == null)
+                                                if (LudoGame.platform == null)
                                                     return;
                                                 
-                                                GameConfig.platform.returnToMenu();
+                                                LudoGame.platform.returnToMenu();
                                             }
                                         }
                                     }
@@ -240,13 +250,13 @@ public class PanelController {
 
     /**
      * Slides the quit panel out to the right, with the completion branching on quitChoice. It does
-     * nothing when rootGroup is null or u().f is not 0.
+     * nothing when rootGroup is null or getActions().size is not 0.
      */
     public static void hideQuitPanel()
     {
-        if ((GameScreen.rootGroup != null) && (GameScreen.rootGroup.u().f == 0))
+        if ((GameScreen.rootGroup != null) && (GameScreen.rootGroup.getActions().size == 0))
         {
-            GameScreen.rootGroup.j(v0.a_2.q(v0.a_2.i(GameConfig.designWidth, 0.0f, 0.9f, r0.c_2.N), v0.a_2.l(new Runnable()
+            GameScreen.rootGroup.addAction(Actions.sequence(Actions.moveTo(LudoGame.designWidth, 0.0f, 0.9f, Interpolation.swingIn), Actions.run(new Runnable()
             {
                 public void run()
                 {
@@ -254,29 +264,29 @@ public class PanelController {
                     {
                         if (GameScreen.rootGroup != null)
                         {
-                            GameScreen.rootGroup.l();
-                            GameScreen.rootGroup.S();
+                            GameScreen.rootGroup.clear();
+                            GameScreen.rootGroup.remove();
                             GameScreen.rootGroup = null;
 
                             // The screen switch happens only for choice 0, and only if the group
                             // was still present.
-                            GameConfig.instance.setScreen(new MainMenuScreen());
+                            LudoGame.instance.setScreen(new MainMenuScreen());
                         }
                     }
                     else if (quitChoice == 1)
                     {
                         if (GameScreen.rootGroup != null)
                         {
-                            GameScreen.rootGroup.l();
-                            GameScreen.rootGroup.S();
+                            GameScreen.rootGroup.clear();
+                            GameScreen.rootGroup.remove();
                             GameScreen.rootGroup = null;
                         }
                     }
 
                     // These three resets run for every quitChoice, even when the group was already
                     // gone.
-                    MainMenuScreen.rootGroup.i0(u0.i_2.enabled);
-                    GameScreen.blackRect.j0(false);
+                    MainMenuScreen.rootGroup.setTouchable(Touchable.enabled);
+                    GameScreen.blackRect.setVisible(false);
                     GameScreen.exitRequested = false;
                 }
             })));
@@ -285,32 +295,32 @@ public class PanelController {
 
     /**
      * Slides the settings panel out to the left, opposite to its entry from the right. It does
-     * nothing when dialogGroup is null or u().f is not 0.
+     * nothing when dialogGroup is null or getActions().size is not 0.
      */
     public static void closeSettingsPanel()
     {
-        if (MainMenuScreen.dialogGroup != null && MainMenuScreen.dialogGroup.u().f == 0)
+        if (MainMenuScreen.dialogGroup != null && MainMenuScreen.dialogGroup.getActions().size == 0)
         {
-            MainMenuScreen.dialogGroup.j(
-                    v0.a_2.q(
-                            v0.a_2.i(-GameConfig.designWidth, 0f, 0.9f, r0.c_2.N),
-                            v0.a_2.l(new Runnable()
+            MainMenuScreen.dialogGroup.addAction(
+                    Actions.sequence(
+                            Actions.moveTo(-LudoGame.designWidth, 0f, 0.9f, Interpolation.swingIn),
+                            Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
                                     if (MainMenuScreen.dialogGroup != null)
                                     {
-                                        MainMenuScreen.dialogGroup.l();
-                                        MainMenuScreen.dialogGroup.S();
+                                        MainMenuScreen.dialogGroup.clear();
+                                        MainMenuScreen.dialogGroup.remove();
                                         MainMenuScreen.dialogGroup = null;
 
-                                        // exitCode 5 comes from the "exit" button. j0.i_2.a.h()
+                                        // exitCode 5 comes from the "exit" button. Gdx.app.exit()
                                         // runs after teardown but before the menu is re-enabled.
                                         if (exitCode == 5)
-                                            j0.i_2.a.h();
+                                            Gdx.app.exit();
 
-                                        MainMenuScreen.rootGroup.i0(u0.i_2.enabled);
-                                        MainMenuScreen.fadeRect.j0(false);
+                                        MainMenuScreen.rootGroup.setTouchable(Touchable.enabled);
+                                        MainMenuScreen.fadeRect.setVisible(false);
                                     }
 
                                     // Cleared even when the group was already null.
@@ -330,11 +340,11 @@ public class PanelController {
         GameScreen.isHidden = false;
         OverlayController.disableAllButtons();
 
-        if ((GameScreen.confirmGroup == null) || (GameScreen.confirmGroup.u().f != 0))
+        if ((GameScreen.confirmGroup == null) || (GameScreen.confirmGroup.getActions().size != 0))
             
             return;
 
-            GameScreen.confirmGroup.j(v0.a_2.q(v0.a_2.i(-GameConfig.designWidth, 0.0f, 0.9f, r0.c_2.N), v0.a_2.l(new Runnable()
+            GameScreen.confirmGroup.addAction(Actions.sequence(Actions.moveTo(-LudoGame.designWidth, 0.0f, 0.9f, Interpolation.swingIn), Actions.run(new Runnable()
             {
                 public void run()
                 {
@@ -342,35 +352,35 @@ public class PanelController {
                     {
                         if (dismissAction == 1)
                         {
-                            GameScreen.confirmGroup.l();
-                            GameScreen.confirmGroup.S();
+                            GameScreen.confirmGroup.clear();
+                            GameScreen.confirmGroup.remove();
                             GameScreen.confirmGroup = null;
 
-                            GameConfig.instance.setScreen(new MainMenuScreen());
-                            MainMenuScreen.rootGroup.i0(u0.i_2.enabled);
+                            LudoGame.instance.setScreen(new MainMenuScreen());
+                            MainMenuScreen.rootGroup.setTouchable(Touchable.enabled);
                         }
                         else if (dismissAction == 2)
                         {
-                            GameScreen.confirmGroup.l();
-                            GameScreen.confirmGroup.S();
+                            GameScreen.confirmGroup.clear();
+                            GameScreen.confirmGroup.remove();
                             GameScreen.confirmGroup = null;
                         }
 
                         // Runs for any dismissAction, including values that leave confirmGroup
                         // attached.
-                        GameScreen.buttonGroup.i0(u0.i_2.enabled);
-                        GameScreen.blackRect.j0(false);
+                        GameScreen.buttonGroup.setTouchable(Touchable.enabled);
+                        GameScreen.blackRect.setVisible(false);
                     }
 
                     // exitRequested is cleared and returnToMenu is attempted even if confirmGroup
                     // was null at completion.
                     GameScreen.exitRequested = false;
 
-                    if (GameConfig.platform == null)
+                    if (LudoGame.platform == null)
                         
                         return;
 
-                    GameConfig.platform.returnToMenu();
+                    LudoGame.platform.returnToMenu();
                 }
             })));
     }
@@ -379,64 +389,64 @@ public class PanelController {
      * Settings panel entering from the right, starting at +designWidth. Nothing happens while
      * dialogGroup is already set.
      */
-    public static void showSettingsPanel(u0.h_2 stage)
+    public static void showSettingsPanel(Stage stage)
     {
         if (MainMenuScreen.dialogGroup == null)
         {
-            stage.T(MainMenuScreen.dialogGroup = new u0.e_2());
+            stage.addActor(MainMenuScreen.dialogGroup = new Group());
 
-            MainMenuScreen.dialogGroup.b0(GameConfig.designWidth, 0.0f);
+            MainMenuScreen.dialogGroup.setPosition(LudoGame.designWidth, 0.0f);
 
             MainMenuScreen.started = true;
 
-            MainMenuScreen.rootGroup.i0(u0.i_2.disabled);
+            MainMenuScreen.rootGroup.setTouchable(Touchable.disabled);
 
-            MainMenuScreen.fadeRect.j0(true);
+            MainMenuScreen.fadeRect.setVisible(true);
 
-            ButtonFactory.createButton("setting_mainpage", "image/setting_mainpage.png", GameConfig.designWidth / 2f - GameConfig.designWidth * 0.902f / 2f, GameConfig.designHeight * 0.35f, GameConfig.designWidth * 0.902f, GameConfig.designHeight * 0.34f, 1.0f, 1.0f, true, u0.i_2.disabled, MainMenuScreen.dialogGroup);
+            ButtonFactory.createButton("setting_mainpage", "image/setting_mainpage.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.902f / 2f, LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.902f, LudoGame.designHeight * 0.34f, 1.0f, 1.0f, true, Touchable.disabled, MainMenuScreen.dialogGroup);
 
             // Horizontal spans as fractions of the design width are privacy 0.18 to 0.53, exit
             // 0.62 to 0.82 and close 0.84 to 0.95. The exit and close heights come from the width.
-            ButtonFactory.createButton("privacy", "image/privacy.png", GameConfig.designWidth * 0.18f, GameConfig.designHeight * 0.43f, GameConfig.designWidth * 0.35f, GameConfig.designHeight * 0.12f, 1.0f, 1.0f, true, u0.i_2.enabled, MainMenuScreen.dialogGroup);
+            ButtonFactory.createButton("privacy", "image/privacy.png", LudoGame.designWidth * 0.18f, LudoGame.designHeight * 0.43f, LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.dialogGroup);
 
-            ButtonFactory.createButton("exit", "image/exit.png", GameConfig.designWidth * 0.62f, GameConfig.designHeight * 0.43f, GameConfig.designWidth * 0.2f, GameConfig.designWidth * 0.21f, 1.0f, 1.0f, true, u0.i_2.enabled, MainMenuScreen.dialogGroup);
+            ButtonFactory.createButton("exit", "image/exit.png", LudoGame.designWidth * 0.62f, LudoGame.designHeight * 0.43f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.dialogGroup);
 
-            ButtonFactory.createButton("close", "image/close.png", GameConfig.designWidth * 0.84f, GameConfig.designHeight * 0.6f, GameConfig.designWidth * 0.11f, GameConfig.designWidth * 0.12f, 1.0f, 1.0f, true, u0.i_2.enabled, MainMenuScreen.dialogGroup);
+            ButtonFactory.createButton("close", "image/close.png", LudoGame.designWidth * 0.84f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.dialogGroup);
 
-            MainMenuScreen.dialogGroup.j(v0.a_2.q(v0.a_2.i(0.0f, 0.0f, 0.9f, r0.c_2.O), v0.a_2.l(new Runnable()
+            MainMenuScreen.dialogGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
             {
                 public void run()
                 {
-                    MainMenuScreen.dialogGroup.k(new u0.g_2()
+                    MainMenuScreen.dialogGroup.addListener(new InputListener()
                     {
                         @Override
-                        public boolean i(u0.f_2 event, float x, float y, int pointer, int button)
+                        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
                         {
                             if (pointer == 0)
                             {
-                                final u0.b_2 hit = MainMenuScreen.dialogGroup.M(x, y, true);
+                                final Actor hit = MainMenuScreen.dialogGroup.hit(x, y, true);
 
-                                if ((hit != null) && (hit.y() != null))
-                                    hit.j(v0.a_2.r(v0.a_2.n(0.95f, 0.95f, 0.1f), v0.a_2.n(1.0f, 1.0f, 0.1f), v0.a_2.l(new Runnable()
+                                if ((hit != null) && (hit.getName() != null))
+                                    hit.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable()
                                     {
                                         public void run()
                                         {
                                             // "exit" sets exitCode to 5, then falls through to
                                             // closeSettingsPanel, which acts on it after the
                                             // slide-out.
-                                            if ("exit".equals(hit.y()))
+                                            if ("exit".equals(hit.getName()))
                                                 exitCode = 5;
-                                            else if ("privacy".equals(hit.y()))
+                                            else if ("privacy".equals(hit.getName()))
                                             {
                                                 // The privacy link opens only when a platform exists
                                                 // and returns a non-null URL. The panel stays open
                                                 // either way.
-                                                if (GameConfig.platform != null && GameConfig.platform.getPrivacyUrl() != null)
-                                                    j0.i_2.f.a(GameConfig.platform.getPrivacyUrl());
+                                                if (LudoGame.platform != null && LudoGame.platform.getPrivacyUrl() != null)
+                                                    Gdx.net.openURI(LudoGame.platform.getPrivacyUrl());
 
                                                 return;
                                             }
-                                            else if (!"close".equals(hit.y()))
+                                            else if (!"close".equals(hit.getName()))
                                                 return;
 
                                             // Reached only for "exit" and "close". Every other

@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.ArrayList;
 
-import static app.ui.Board.diceSizeY;
-import static app.ui.Board.tokenStartX;
-import static app.ui.Board.tokenStartY;
-import static app.ui.Board.tokenX2;
-import static app.ui.Board.tokenX3;
-import static app.ui.Board.tokenX4;
-import static app.ui.Board.tokenY2;
-import static app.ui.Board.tokenY3;
-import static app.ui.Board.tokenY4;
+import static app.ui.GameScreen.diceSizeY;
+import static app.ui.GameScreen.tokenStartX;
+import static app.ui.GameScreen.tokenStartY;
+import static app.ui.GameScreen.tokenX2;
+import static app.ui.GameScreen.tokenX3;
+import static app.ui.GameScreen.tokenX4;
+import static app.ui.GameScreen.tokenY2;
+import static app.ui.GameScreen.tokenY3;
+import static app.ui.GameScreen.tokenY4;
 
 /**
  * Maps each player's path index to a board position. diceSizeY is the length of one cell, and
@@ -19,20 +21,20 @@ import static app.ui.Board.tokenY4;
 public class PathBuilder {
 
 	// Builds the board positions of the path for player 1 to 4; any other value gives an empty list.
-	public static ArrayList<r0.i_2> buildPath(int select){
+	public static ArrayList<Vector2> buildPath(int select){
 		
 		// For a valid select, each pass of the loop adds exactly one entry. The list then holds 57
 		// positions, and entry i belongs to loop value i.
-		ArrayList<r0.i_2> path = new ArrayList<r0.i_2>();
+		ArrayList<Vector2> path = new ArrayList<Vector2>();
 		
 		// The bound is inclusive, so i runs from 0 to 56.
 		for (int i = 0; i <= 56; i++) {						
 			
 			// All four are created on each pass, but only the one for the chosen player is added.
-			r0.i_2 p1 = new r0.i_2();
-			r0.i_2 p2 = new r0.i_2();
-			r0.i_2 p3 = new r0.i_2();
-			r0.i_2 p4 = new r0.i_2();
+			Vector2 p1 = new Vector2();
+			Vector2 p2 = new Vector2();
+			Vector2 p3 = new Vector2();
+			Vector2 p4 = new Vector2();
 	
 			// The nested thresholds split i into consecutive runs: 0-4, 5-10, 11-12, 13-17, 18-23,
 			// 24-25, 26-30 and 31 upward. Each else branch handles the run just above the previous
@@ -59,22 +61,22 @@ public class PathBuilder {
 												// At i = 31 the column term (i-23)+1 is 9, so x is 9
 												// cells plus 8.5 and a width fraction. y stays 7
 												// cells below tokenStartY.
-												p1.b((((i-23)+1)*diceSizeY+8.5f +LudoGame.designWidth*0.002f)  , tokenStartY+(diceSizeY*7));
+												p1.set((((i-23)+1)*diceSizeY+8.5f +LudoGame.designWidth*0.002f)  , tokenStartY+(diceSizeY*7));
 												path.add(p1);
 												
 											}else if(select == 2){
 												// Players 2 to 4 count from i-28 here, so at i = 31
 												// they are 3 cells along their fixed line.
-												p2.b(tokenX2+(diceSizeY*7), (tokenY2-((i-28)*diceSizeY))-(LudoGame.designHeight*0.002f)   );
+												p2.set(tokenX2+(diceSizeY*7), (tokenY2-((i-28)*diceSizeY))-(LudoGame.designHeight*0.002f)   );
 												path.add(p2);
 												
 											}else if(select == 3){											
 												float px = tokenX3+2;
-												p3.b((px- ((i-28) *diceSizeY))+LudoGame.designWidth*0.005f, (tokenY3+(diceSizeY*-7))+(LudoGame.designHeight*0.007f) );
+												p3.set((px- ((i-28) *diceSizeY))+LudoGame.designWidth*0.005f, (tokenY3+(diceSizeY*-7))+(LudoGame.designHeight*0.007f) );
 												path.add(p3);
 
 											}else if(select == 4){
-												p4.b((tokenX4-(diceSizeY*7))+LudoGame.designWidth*0.012f, (tokenY4+((i-28) *diceSizeY))-(LudoGame.designHeight*0.002f));
+												p4.set((tokenX4-(diceSizeY*7))+LudoGame.designWidth*0.012f, (tokenY4+((i-28) *diceSizeY))-(LudoGame.designHeight*0.002f));
 												path.add(p4);
 											}
 										
@@ -83,81 +85,81 @@ public class PathBuilder {
 											if(select == 1){	
 												// 43-i is 6 at i = 37 and 5 at i = 38, so y moves up
 												// one cell per step.
-												p1.b(((diceSizeY*14)+10)  , (tokenStartY+2)+((43-i) * diceSizeY)  );
+												p1.set(((diceSizeY*14)+10)  , (tokenStartY+2)+((43-i) * diceSizeY)  );
 												path.add(p1);
 											
 											}else if(select == 2){
-												p2.a(((tokenX2+((44-i)*diceSizeY))-(diceSizeY)), (tokenY2- (diceSizeY*8))-(LudoGame.designHeight*0.002f)  );
+												p2.add(((tokenX2+((44-i)*diceSizeY))-(diceSizeY)), (tokenY2- (diceSizeY*8))-(LudoGame.designHeight*0.002f)  );
 												path.add(p2);
 												
 											}else if(select == 3){
 												float px = tokenX3+2;												
-												p3.b((px-(diceSizeY*8)), ((tokenY3+((i-43)*diceSizeY))+ (LudoGame.designHeight*0.005f) ) );
+												p3.set((px-(diceSizeY*8)), ((tokenY3+((i-43)*diceSizeY))+ (LudoGame.designHeight*0.005f) ) );
 												path.add(p3);
 												
 											}else if(select == 4){
-												p4.b((tokenX4-((43-i) *diceSizeY))+LudoGame.designWidth*0.005f, (tokenY4+(diceSizeY*8))-(LudoGame.designHeight*0.005f));
+												p4.set((tokenX4-((43-i) *diceSizeY))+LudoGame.designWidth*0.005f, (tokenY4+(diceSizeY*8))-(LudoGame.designHeight*0.005f));
 												path.add(p4);
 											}
 											
 										}else if(i <= 43){
 											
 											if(select == 1){	
-												p1.b((((52-i) *diceSizeY)+12)  , (tokenStartY+3)+(diceSizeY*5)   );
+												p1.set((((52-i) *diceSizeY)+12)  , (tokenStartY+3)+(diceSizeY*5)   );
 												path.add(p1);
 												
 											}else if(select == 2){
-												p2.a((tokenX2+(diceSizeY*5)), (tokenY2-((46-i)*diceSizeY))-(LudoGame.designHeight*0.003f)   );
+												p2.add((tokenX2+(diceSizeY*5)), (tokenY2-((46-i)*diceSizeY))-(LudoGame.designHeight*0.003f)   );
 												path.add(p2);
 												
 											}else if(select == 3){
 												float px = tokenX3+2;											
-												p3.b((px + ((i-46)*diceSizeY))+LudoGame.designWidth*0.005f, ((tokenY3+2)+(diceSizeY*-5))+LudoGame.designHeight*0.005f );
+												p3.set((px + ((i-46)*diceSizeY))+LudoGame.designWidth*0.005f, ((tokenY3+2)+(diceSizeY*-5))+LudoGame.designHeight*0.005f );
 												path.add(p3);
 												
 											}else if(select == 4){
 												float px = tokenX4-2;											
-												p4.b((px - (diceSizeY*5))+LudoGame.designWidth*0.010f, (tokenY4-8-((i-46) *diceSizeY))+(LudoGame.designHeight*0.004f) );
+												p4.set((px - (diceSizeY*5))+LudoGame.designWidth*0.010f, (tokenY4-8-((i-46) *diceSizeY))+(LudoGame.designHeight*0.004f) );
 												path.add(p4);
 											}
 
 										}else if(i <= 49){
 											
 											if(select == 1){											
-												p1.b(((diceSizeY*8)+12)+LudoGame.designWidth*0.0015f , (tokenStartY+6)+((48-i)*diceSizeY) );
+												p1.set(((diceSizeY*8)+12)+LudoGame.designWidth*0.0015f , (tokenStartY+6)+((48-i)*diceSizeY) );
 												path.add(p1);
 												
 											}else if(select == 2){
-												p2.b((tokenX2+((48-i)*diceSizeY))+LudoGame.designWidth*0.004f, tokenY2-((diceSizeY*2)+(LudoGame.designHeight*0.005f)) );
+												p2.set((tokenX2+((48-i)*diceSizeY))+LudoGame.designWidth*0.004f, tokenY2-((diceSizeY*2)+(LudoGame.designHeight*0.005f)) );
 												path.add(p2);
 												
 											}else if(select == 3){
-												p3.b( (tokenX3-(diceSizeY*2))+LudoGame.designWidth*0.005f, (tokenY3+((i-48)*diceSizeY))+(LudoGame.designHeight*0.005f) );
+												p3.set( (tokenX3-(diceSizeY*2))+LudoGame.designWidth*0.005f, (tokenY3+((i-48)*diceSizeY))+(LudoGame.designHeight*0.005f) );
 												path.add(p3);
 												
 											}else if(select == 4){
-												p4.b((tokenX4-2-((48-i)*diceSizeY))+LudoGame.designWidth*0.008f ,tokenY4+(diceSizeY*2));
+												p4.set((tokenX4-2-((48-i)*diceSizeY))+LudoGame.designWidth*0.008f ,tokenY4+(diceSizeY*2));
 												path.add(p4);
 											}
 
 										}else if(i <= 50){
 											
 											if(select == 1){
-												p1.b((((i-43)*diceSizeY)+10)+LudoGame.designWidth*0.004f   , (tokenStartY+2)+(diceSizeY*-1));
+												p1.set((((i-43)*diceSizeY)+10)+LudoGame.designWidth*0.004f   , (tokenStartY+2)+(diceSizeY*-1));
 												path.add(p1);
 												
 											}else if(select == 2){
-												p2.a((tokenX2+2-diceSizeY), tokenY2-((diceSizeY)+(LudoGame.designHeight*0.007f)) );
+												p2.add((tokenX2+2-diceSizeY), tokenY2-((diceSizeY)+(LudoGame.designHeight*0.007f)) );
 												path.add(p2);
 												
 											}else if(select == 3){
-												p3.b(tokenX3-diceSizeY, (tokenY3+diceSizeY)+(LudoGame.designHeight*0.005f));
+												p3.set(tokenX3-diceSizeY, (tokenY3+diceSizeY)+(LudoGame.designHeight*0.005f));
 												path.add(p3);
 												
 											}else if(select == 4){
 												// At i = 50, 49-i is -1, so x is tokenX4 plus one
 												// cell.
-												p4.b((tokenX4- ((49-i) *diceSizeY))+ LudoGame.designWidth*0.004f   , tokenY4+diceSizeY);
+												p4.set((tokenX4- ((49-i) *diceSizeY))+ LudoGame.designWidth*0.004f   , tokenY4+diceSizeY);
 												path.add(p4);										
 											}
 										
@@ -166,20 +168,20 @@ public class PathBuilder {
 											if(select == 1){
 												// At i = 51 the row term i-51 is 0; at i = 56 it
 												// puts the position 5 cells below tokenStartY+8.
-												p1.b(((diceSizeY*7)+10.5f)+LudoGame.designWidth*0.005f  , ((tokenStartY+8)+((i-51)*diceSizeY)));
+												p1.set(((diceSizeY*7)+10.5f)+LudoGame.designWidth*0.005f  , ((tokenStartY+8)+((i-51)*diceSizeY)));
 												path.add(p1);
 												
 											}else if(select == 2){
 												float px = tokenX2+4;
-												p2.a((px + ((i-51)*diceSizeY)), (tokenY2+2)-((diceSizeY) +LudoGame.designHeight*0.008f));
+												p2.add((px + ((i-51)*diceSizeY)), (tokenY2+2)-((diceSizeY) +LudoGame.designHeight*0.008f));
 												path.add(p2);
 												
 											}else if(select == 3){
-												p3.b((tokenX3-diceSizeY)+LudoGame.designWidth*0.003f, (tokenY3+3)+((51-i)*diceSizeY));
+												p3.set((tokenX3-diceSizeY)+LudoGame.designWidth*0.003f, (tokenY3+3)+((51-i)*diceSizeY));
 												path.add(p3);
 												
 											}else if(select == 4){
-												p4.b((tokenX4- ((i-51) *diceSizeY)) + LudoGame.designWidth*0.005f  , tokenY4+diceSizeY);
+												p4.set((tokenX4- ((i-51) *diceSizeY)) + LudoGame.designWidth*0.005f  , tokenY4+diceSizeY);
 												path.add(p4);										
 											}
 										}
@@ -189,19 +191,19 @@ public class PathBuilder {
 										// Covers i = 26 to 30: 38-i gives 12 down to 8 cells below
 										// tokenStartY-2.
 										if(select == 1){											
-											p1.b(((diceSizeY*8.52f)-12) , tokenStartY-2+((38-i)*diceSizeY));
+											p1.set(((diceSizeY*8.52f)-12) , tokenStartY-2+((38-i)*diceSizeY));
 											path.add(p1);
 										
 										}else if(select == 2){
-											p2.b(tokenX2+((38-i)*diceSizeY)- LudoGame.designWidth*0.005f  , tokenY2-(diceSizeY*2)-(LudoGame.designHeight*0.005f));
+											p2.set(tokenX2+((38-i)*diceSizeY)- LudoGame.designWidth*0.005f  , tokenY2-(diceSizeY*2)-(LudoGame.designHeight*0.005f));
 											path.add(p2);
 											
 										}else if(select == 3){
-											p3.b((tokenX3-(diceSizeY*2))+LudoGame.designWidth*0.005f, (tokenY3+((i-38)*diceSizeY))+(LudoGame.designHeight*0.009f) );
+											p3.set((tokenX3-(diceSizeY*2))+LudoGame.designWidth*0.005f, (tokenY3+((i-38)*diceSizeY))+(LudoGame.designHeight*0.009f) );
 											path.add(p3);
 											
 										}else if(select == 4){
-											p4.b((tokenX4-((38-i) *diceSizeY))+LudoGame.designWidth*0.015f, (tokenY4+(diceSizeY*2)));
+											p4.set((tokenX4-((38-i) *diceSizeY))+LudoGame.designWidth*0.015f, (tokenY4+(diceSizeY*2)));
 											path.add(p4);
 										}	
 
@@ -212,20 +214,20 @@ public class PathBuilder {
 									if(select == 1){
 										// Covers i = 24 and 25: i-17 gives 7 and 8 cells along the
 										// row 13 cells below tokenStartY-4.
-										p1.b((((i-17)*diceSizeY)+8+(LudoGame.designWidth*0.008f)) , tokenStartY-4+(diceSizeY*13));
+										p1.set((((i-17)*diceSizeY)+8+(LudoGame.designWidth*0.008f)) , tokenStartY-4+(diceSizeY*13));
 										path.add(p1);
 									
 									}else if(select == 2){
 										float px = tokenX2-2;									
-										p2.a((px+ (13*diceSizeY)-LudoGame.designWidth*0.005f  ) , (tokenY2-((i-23))*diceSizeY)-(LudoGame.designHeight*0.005f));
+										p2.add((px+ (13*diceSizeY)-LudoGame.designWidth*0.005f  ) , (tokenY2-((i-23))*diceSizeY)-(LudoGame.designHeight*0.005f));
 										path.add(p2);
 										
 									}else if(select == 3){
-										p3.b(((tokenX3-((i-23))*diceSizeY)+LudoGame.designWidth*0.005f), (tokenY3+0)-(diceSizeY*13)+(LudoGame.designHeight*0.009f) );
+										p3.set(((tokenX3-((i-23))*diceSizeY)+LudoGame.designWidth*0.005f), (tokenY3+0)-(diceSizeY*13)+(LudoGame.designHeight*0.009f) );
 										path.add(p3);
 										
 									}else if(select == 4){
-										p4.b((tokenX4-(13*diceSizeY)+LudoGame.designWidth*0.015f),tokenY4+(((i-23))*diceSizeY)+0);
+										p4.set((tokenX4-(13*diceSizeY)+LudoGame.designWidth*0.015f),tokenY4+(((i-23))*diceSizeY)+0);
 										path.add(p4);
 									}	
 								}
@@ -233,19 +235,19 @@ public class PathBuilder {
 							}else{
 											
 								if(select == 1){									
-									p1.b((0.021f*LudoGame.designWidth)+(LudoGame.designWidth*0.00833f*diceSizeY) , tokenStartY-1.5f+((i-11)*diceSizeY)+diceSizeY+(LudoGame.designHeight*0.001f));
+									p1.set((0.021f*LudoGame.designWidth)+(LudoGame.designWidth*0.00833f*diceSizeY) , tokenStartY-1.5f+((i-11)*diceSizeY)+diceSizeY+(LudoGame.designHeight*0.001f));
 									path.add(p1);
 								
 								}else if(select == 2){
-									p2.b(tokenX2+2+((i-10)*diceSizeY)-LudoGame.designWidth*0.005f , (tokenY2-2)-(LudoGame.designHeight*0.005f));
+									p2.set(tokenX2+2+((i-10)*diceSizeY)-LudoGame.designWidth*0.005f , (tokenY2-2)-(LudoGame.designHeight*0.005f));
 									path.add(p2);
 									
 								}else if(select == 3){
-									p3.b(tokenX3+0, ((tokenY3-((i-10))*diceSizeY)+ LudoGame.designHeight*0.010f + 0) );
+									p3.set(tokenX3+0, ((tokenY3-((i-10))*diceSizeY)+ LudoGame.designHeight*0.010f + 0) );
 									path.add(p3);
 									
 								}else if(select == 4){
-									p4.b((tokenX4-(((i-10))*diceSizeY)+LudoGame.designWidth*0.015f), (tokenY4));
+									p4.set((tokenX4-(((i-10))*diceSizeY)+LudoGame.designWidth*0.015f), (tokenY4));
 									path.add(p4);
 								}	
 							}
@@ -253,19 +255,19 @@ public class PathBuilder {
 						}else{
 							
 							if(select == 1){
-								p1.b((((i-12))*diceSizeY)+(LudoGame.designWidth*0.025f  ) , (tokenStartY+2)+((LudoGame.designHeight*0.00545f)*diceSizeY));
+								p1.set((((i-12))*diceSizeY)+(LudoGame.designWidth*0.025f  ) , (tokenStartY+2)+((LudoGame.designHeight*0.00545f)*diceSizeY));
 								path.add(p1);
 								
 							}else if(select == 2){
-								p2.b(tokenX2-2+(diceSizeY*7), ((tokenY2-3)+((18-i)*diceSizeY))-(LudoGame.designHeight*0.005f));
+								p2.set(tokenX2-2+(diceSizeY*7), ((tokenY2-3)+((18-i)*diceSizeY))-(LudoGame.designHeight*0.005f));
 								path.add(p2);
 								
 							}else if(select == 3){								
-								p3.b((tokenX3+((18-i)*diceSizeY)), (tokenY3+- (diceSizeY*7)) + (LudoGame.designHeight*0.007f));
+								p3.set((tokenX3+((18-i)*diceSizeY)), (tokenY3+- (diceSizeY*7)) + (LudoGame.designHeight*0.007f));
 								path.add(p3);								
 								
 							}else if(select == 4){
-								p4.b(tokenX4+1-(diceSizeY*7)+LudoGame.designWidth*0.01f, (tokenY4+2)-((18-i)*diceSizeY));
+								p4.set(tokenX4+1-(diceSizeY*7)+LudoGame.designWidth*0.01f, (tokenY4+2)-((18-i)*diceSizeY));
 								path.add(p4);
 							}	
 						}
@@ -275,19 +277,19 @@ public class PathBuilder {
 						if(select == 1){
 							// Covers i = 11 and 12: i-5 gives 6 and 7 cells below tokenStartY, at
 							// a fixed x of 2.5% of designWidth.
-							p1.b(LudoGame.designWidth*0.025f , tokenStartY+((i-5))*diceSizeY);
+							p1.set(LudoGame.designWidth*0.025f , tokenStartY+((i-5))*diceSizeY);
 							path.add(p1);
 							
 						}else if(select == 2){
-							p2.b((tokenX2 + (((i-5)))*diceSizeY), ((tokenY2-6)+ (diceSizeY*6)) - (LudoGame.designHeight*0.005f));
+							p2.set((tokenX2 + (((i-5)))*diceSizeY), ((tokenY2-6)+ (diceSizeY*6)) - (LudoGame.designHeight*0.005f));
 							path.add(p2);
 														
 						}else if(select == 3){
-							p3.b((tokenX3+(diceSizeY*6))-(LudoGame.designWidth*0.002f), (tokenY3-(((i-5))*diceSizeY)+0) + (LudoGame.designHeight*0.008f) );
+							p3.set((tokenX3+(diceSizeY*6))-(LudoGame.designWidth*0.002f), (tokenY3-(((i-5))*diceSizeY)+0) + (LudoGame.designHeight*0.008f) );
 							path.add(p3);
 							
 						}else if(select == 4){
-							p4.b((tokenX4-(((i-5))*diceSizeY)+LudoGame.designWidth*0.012f), (tokenY4+0)-(diceSizeY*6)+0);
+							p4.set((tokenX4-(((i-5))*diceSizeY)+LudoGame.designWidth*0.012f), (tokenY4+0)-(diceSizeY*6)+0);
 							path.add(p4);
 						}	
 					}
@@ -297,19 +299,19 @@ public class PathBuilder {
 					if(select == 1){
 						// Player 1 counts from i-5, so at i = 5 its offset is 0. Players 2 to 4
 						// count from i-4 and are already 1 cell along.
-						p1.b(tokenStartX+2-diceSizeY+ LudoGame.designWidth*0.003f  - (((i-5))*diceSizeY) , (tokenStartY+3)+(diceSizeY*5)+0);
+						p1.set(tokenStartX+2-diceSizeY+ LudoGame.designWidth*0.003f  - (((i-5))*diceSizeY) , (tokenStartY+3)+(diceSizeY*5)+0);
 						path.add(p1);
 						
 					}else if(select == 2){
-						p2.b((tokenX2+2)+(4*diceSizeY)+diceSizeY, ((tokenY2-3)+((i-4)*diceSizeY))-(LudoGame.designHeight*0.005f));
+						p2.set((tokenX2+2)+(4*diceSizeY)+diceSizeY, ((tokenY2-3)+((i-4)*diceSizeY))-(LudoGame.designHeight*0.005f));
 						path.add(p2);
 
 					}else if(select == 3){
-						p3.b((tokenX3+(((i-4))*diceSizeY))-LudoGame.designWidth*0.002f, (tokenY3+3)-((diceSizeY*5)-(LudoGame.designHeight*0.005f)));
+						p3.set((tokenX3+(((i-4))*diceSizeY))-LudoGame.designWidth*0.002f, (tokenY3+3)-((diceSizeY*5)-(LudoGame.designHeight*0.005f)));
 						path.add(p3);
 									
 					}else if(select == 4){
-						p4.b((tokenX4-(diceSizeY*5))+LudoGame.designWidth*0.008f,(tokenY4+2)-(((i-0 -4))*diceSizeY) + (LudoGame.designHeight*0.002f) );
+						p4.set((tokenX4-(diceSizeY*5))+LudoGame.designWidth*0.008f,(tokenY4+2)-(((i-0 -4))*diceSizeY) + (LudoGame.designHeight*0.002f) );
 						path.add(p4);
 					}	
 				}
@@ -319,19 +321,19 @@ public class PathBuilder {
 				if(select == 1){
 					// At i = 0 player 1 sits at tokenStartX+2, tokenStartY plus a height fraction.
 					// Each step adds one cell downward.
-					p1.b((tokenStartX+2),tokenStartY+((diceSizeY*i)+ (LudoGame.designHeight*0.005f)) );
+					p1.set((tokenStartX+2),tokenStartY+((diceSizeY*i)+ (LudoGame.designHeight*0.005f)) );
 					path.add(p1);
 					
 				}else if(select == 2){
-					p2.b((tokenX2+2) + (diceSizeY*i) , (tokenY2+2)-(LudoGame.designHeight*0.008f));
+					p2.set((tokenX2+2) + (diceSizeY*i) , (tokenY2+2)-(LudoGame.designHeight*0.008f));
 					path.add(p2);
 					
 				}else if(select == 3){
-					p3.b((tokenX3+0), tokenY3 -((i*diceSizeY)-(LudoGame.designHeight*0.005f)));
+					p3.set((tokenX3+0), tokenY3 -((i*diceSizeY)-(LudoGame.designHeight*0.005f)));
 					path.add(p3);
 					
 				}else if(select == 4){
-					p4.b((tokenX4+0)-(i*diceSizeY)+LudoGame.designWidth*0.005f,(tokenY4)+1);
+					p4.set((tokenX4+0)-(i*diceSizeY)+LudoGame.designWidth*0.005f,(tokenY4)+1);
 					path.add(p4);
 				}	
 			}

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.badlogic.gdx.Game;
+
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -30,7 +32,7 @@ public class ResultDialog {
             // Cleared at the start of the close, 0.6 s before the screen actually changes.
             GameScreen.dialogShown = false;
             GameScreen.overlayGroup.addAction(Actions.sequence(
-                    Actions.scaleTo(0, 0, 0.6f, Interpolation.N),
+                    Actions.scaleTo(0, 0, 0.6f, Interpolation.swingIn),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
@@ -38,37 +40,37 @@ public class ResultDialog {
                             // static group may have been cleared by then.
                             if (GameScreen.overlayGroup != null) {
                                 if (mode == 0) {
-                                    GameConfig.instance.setScreen(new MainMenuScreen());
-                                    if (GameConfig.platform != null)
-                                        GameConfig.platform.goBack();
+                                    LudoGame.instance.setScreen(new MainMenuScreen());
+                                    if (LudoGame.platform != null)
+                                        LudoGame.platform.goBack();
                                 } else if (mode == 1) {
                                     // Replay rebuilds GameScreen with the same opponentType and
                                     // variant. A variant outside 1 to 6 switches nothing but still
                                     // runs the cleanup below.
                                     if (GameScreen.variant == 1) {
-                                        GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.opponentType, 1));
+                                        LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 1));
                                         // Runs after setScreen, so it acts once the new GameScreen
                                         // exists.
-                                        GameFlow.startNewTurn();
+                                        OverlayController.startNewTurn();
                                     } else if (GameScreen.variant == 2) {
-                                        GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.opponentType, 2));
-                                        GameFlow.startNewTurn();
+                                        LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 2));
+                                        OverlayController.startNewTurn();
                                     } else if (GameScreen.variant == 3) {
-                                        GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.opponentType, 3));
-                                        GameFlow.startNewTurn();
+                                        LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 3));
+                                        OverlayController.startNewTurn();
                                     } else if (GameScreen.variant == 4) {
-                                        GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.opponentType, 4));
-                                        GameFlow.startNewTurn();
+                                        LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 4));
+                                        OverlayController.startNewTurn();
                                     } else if (GameScreen.variant == 5) {
-                                        GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.opponentType, 5));
-                                        GameFlow.startNewTurn();
+                                        LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 5));
+                                        OverlayController.startNewTurn();
                                     } else if (GameScreen.variant == 6) {
-                                        GameConfig.instance.setScreen(new GameScreen(MainMenuScreen.opponentType, 6));
-                                        GameFlow.startNewTurn();
+                                        LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 6));
+                                        OverlayController.startNewTurn();
                                     }
                                 }
-                                if (GameConfig.platform != null)
-                                    GameConfig.platform.goBack();
+                                if (LudoGame.platform != null)
+                                    LudoGame.platform.goBack();
 
                                 // Runs for both modes and for an unmatched variant.
                                 GameScreen.isHidden = false;
@@ -84,89 +86,89 @@ public class ResultDialog {
      * once its count reaches GameScreen.maxPlayers
      */
     public static void advanceTileAnimation(final Unit unit) {
-        unit.addAction(Actions.sequence(Actions.m(0.5F, 0.5F)));
+        unit.addAction(Actions.sequence(Actions.scaleTo(0.5F, 0.5F)));
         // The four colour branches differ only in slot offsets and in which counter is bumped.
         // lastRoll is used here as the count of this dice's units parked at tile 56. It is
         // incremented before positioning, so the first arrival takes slot 1.
         if (unit.dice.diceColor == 1) {
-            if (!GameConfig.muted) {
-                GameConfig.redMusic.m(GameConfig.redMusic.y(), 0.6f);
+            if (!LudoGame.muted) {
+                LudoGame.redMusic.setVolume(LudoGame.redMusic.play(), 0.6f);
             }
             unit.dice.lastRoll++;
             if (unit.dice.lastRoll == 1) {
                 // Colour 1 slots are x+5, x-5 and x-10, and the fourth and every later arrival
                 // share x-20. All four sit at y-8.
-                unit.moveTo(TurnState.tiles.get(56).x + 5, TurnState.tiles.get(56).y - 8F);
+                unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 8F);
             } else if (unit.dice.lastRoll == 2) {
-                unit.moveTo(TurnState.tiles.get(56).x - 5, TurnState.tiles.get(56).y - 8F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 5, GameScreen.activePath.get(56).y - 8F);
             } else if (unit.dice.lastRoll == 3) {
-                unit.moveTo(TurnState.tiles.get(56).x - 10, TurnState.tiles.get(56).y - 8F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 10, GameScreen.activePath.get(56).y - 8F);
             } else {
-                unit.moveTo(TurnState.tiles.get(56).x - 20, TurnState.tiles.get(56).y - 8F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 20, GameScreen.activePath.get(56).y - 8F);
             }
             // Strict equality, so the result shows once, on the arrival that makes the count equal
             // maxPlayers. With maxPlayers 4 that is the fourth unit, and a count already past it
             // never triggers again.
             if (unit.dice.lastRoll == GameScreen.maxPlayers) {
-                GameConfig.turnCount++;
+                LudoGame.turnCount++;
                 showResultScreen(unit);
             }
         } else if (unit.dice.diceColor == 2) {
-            if (!GameConfig.muted) {
-                GameConfig.redMusic.m(GameConfig.redMusic.y(), 0.6f);
+            if (!LudoGame.muted) {
+                LudoGame.redMusic.setVolume(LudoGame.redMusic.play(), 0.6f);
             }
             unit.dice.lastRoll++;
             if (unit.dice.lastRoll == 1) {
-                unit.moveTo(TurnState.tiles.get(56).x + 5, TurnState.tiles.get(56).y + 2F);
+                unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y + 2F);
             } else if (unit.dice.lastRoll == 2) {
-                unit.moveTo(TurnState.tiles.get(56).x + 5, TurnState.tiles.get(56).y - 7F);
+                unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 7F);
             } else if (unit.dice.lastRoll == 3) {
-                unit.moveTo(TurnState.tiles.get(56).x + 5, TurnState.tiles.get(56).y - 16F);
+                unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 16F);
             } else {
-                unit.moveTo(TurnState.tiles.get(56).x + 5, TurnState.tiles.get(56).y - 27F);
+                unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 27F);
             }
             if (unit.dice.lastRoll == GameScreen.maxPlayers) {
-                GameConfig.sixCount++;
+                LudoGame.sixCount++;
                 showResultScreen(unit);
             }
         } else if (unit.dice.diceColor == 3) {
-            if (!GameConfig.muted) {
-                GameConfig.redMusic.m(GameConfig.redMusic.y(), 0.6f);
+            if (!LudoGame.muted) {
+                LudoGame.redMusic.setVolume(LudoGame.redMusic.play(), 0.6f);
             }
             unit.dice.lastRoll++;
             if (unit.dice.lastRoll == 1) {
-                unit.moveTo(TurnState.tiles.get(56).x - 7, TurnState.tiles.get(56).y - 10F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 7, GameScreen.activePath.get(56).y - 10F);
             } else if (unit.dice.lastRoll == 2) {
-                unit.moveTo(TurnState.tiles.get(56).x - 0, TurnState.tiles.get(56).y - 10F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 10F);
             } else if (unit.dice.lastRoll == 3) {
-                unit.moveTo(TurnState.tiles.get(56).x - 14, TurnState.tiles.get(56).y - 10F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 14, GameScreen.activePath.get(56).y - 10F);
             } else {
-                unit.moveTo(TurnState.tiles.get(56).x - 21, TurnState.tiles.get(56).y - 10F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 21, GameScreen.activePath.get(56).y - 10F);
             }
             if (unit.dice.lastRoll == GameScreen.maxPlayers) {
                 // Colour 3 credits moveCount in variant 1 and captureCount in every other variant.
                 if (GameScreen.variant == 1)
-                    GameConfig.moveCount++;
+                    LudoGame.moveCount++;
                 else
-                    GameConfig.captureCount++;
+                    LudoGame.captureCount++;
                 showResultScreen(unit);
             }
         } else {
-            if (!GameConfig.muted) {
-                GameConfig.redMusic.m(GameConfig.redMusic.y(), 0.6f);
+            if (!LudoGame.muted) {
+                LudoGame.redMusic.setVolume(LudoGame.redMusic.play(), 0.6f);
             }
             unit.dice.lastRoll++;
             if (unit.dice.lastRoll == 1) {
-                unit.moveTo(TurnState.tiles.get(56).x - 0, TurnState.tiles.get(56).y + 2F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y + 2F);
             } else if (unit.dice.lastRoll == 2) {
-                unit.moveTo(TurnState.tiles.get(56).x - 0, TurnState.tiles.get(56).y - 7F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 7F);
             } else if (unit.dice.lastRoll == 3) {
-                unit.moveTo(TurnState.tiles.get(56).x - 0, TurnState.tiles.get(56).y - 16F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 16F);
             } else {
-                unit.moveTo(TurnState.tiles.get(56).x - 0, TurnState.tiles.get(56).y - 25F);
+                unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 25F);
             }
             if (unit.dice.lastRoll == GameScreen.maxPlayers) {
-                GameConfig.winCount++;
+                LudoGame.winCount++;
                 showResultScreen(unit);
             }
         }
@@ -180,45 +182,45 @@ public class ResultDialog {
         GameScreen.dialogShown = true;
         // Scaling pivots on the design centre, so the dialog grows out of the middle of the
         // screen.
-        GameScreen.overlayGroup.setOrigin(GameConfig.designWidth / 2, GameConfig.designHeight / 2);
-        GameScreen.overlayGroup.f0(0F, 0F);
-        if (!GameConfig.muted) {
-            GameConfig.winMusic.m(GameConfig.winMusic.y(), 0.6f);
+        GameScreen.overlayGroup.setOrigin(LudoGame.designWidth / 2, LudoGame.designHeight / 2);
+        GameScreen.overlayGroup.setScale(0F, 0F);
+        if (!LudoGame.muted) {
+            LudoGame.winMusic.setVolume(LudoGame.winMusic.play(), 0.6f);
         }
 
         // The light and crown are squares as wide as the design, both placed at 0.3 of the height.
-        float crownSize = GameConfig.designWidth;
+        float crownSize = LudoGame.designWidth;
         // Buttons are 0.35 W wide. Lobby's left edge is W/2 - 0.175W - 0.2W = 0.125W and replay's
         // is W/2 - 0.175W + 0.2W = 0.525W. For W = 1000 that gives 125 and 525, leaving a 50 px
         // gap.
-        float btnWidth = GameConfig.designWidth * 0.35f;
-        float btnHeight = GameConfig.designHeight * 0.098f;
+        float btnWidth = LudoGame.designWidth * 0.35f;
+        float btnHeight = LudoGame.designHeight * 0.098f;
         // Highlight background
-        GameScreen.highlightSprite = ButtonFactory.createButton("resultpage", "result/light.png", 0, GameConfig.designHeight * 0.3f, crownSize, crownSize, 1F, 1F, true, Touchable.disabled, GameScreen.overlayGroup);
+        GameScreen.highlightSprite = ButtonFactory.createButton("resultpage", "result/light.png", 0, LudoGame.designHeight * 0.3f, crownSize, crownSize, 1F, 1F, true, Touchable.disabled, GameScreen.overlayGroup);
         // Spins a full turn every 8 s until the action is removed.
         GameScreen.highlightSprite.addAction(Actions.forever(Actions.rotateBy(-360f, 8f)));
         // Crown icon
-        GameScreen.hintLabel = ButtonFactory.createButton("crown", "result/crown.png", 0, GameConfig.designHeight * 0.3f, crownSize, crownSize, 1F, 1F, true, Touchable.disabled, GameScreen.overlayGroup);
+        GameScreen.hintLabel = ButtonFactory.createButton("crown", "result/crown.png", 0, LudoGame.designHeight * 0.3f, crownSize, crownSize, 1F, 1F, true, Touchable.disabled, GameScreen.overlayGroup);
         // Lobby button
         ButtonFactory.createButton("lobby", "image/lobby.png",
-                (GameConfig.designWidth / 2) - ((GameConfig.designWidth * 0.35f) / 2 + (GameConfig.designWidth * 0.2f)), GameConfig.designHeight * 0.2f, btnWidth, btnHeight, 1F, 1F, true, Touchable.enabled, GameScreen.overlayGroup);
+                (LudoGame.designWidth / 2) - ((LudoGame.designWidth * 0.35f) / 2 + (LudoGame.designWidth * 0.2f)), LudoGame.designHeight * 0.2f, btnWidth, btnHeight, 1F, 1F, true, Touchable.enabled, GameScreen.overlayGroup);
         // Replay button
         ButtonFactory.createButton("replay", "image/replay.png",
-                (GameConfig.designWidth / 2) - ((GameConfig.designWidth * 0.35f) / 2) + (GameConfig.designWidth * 0.2f), GameConfig.designHeight * 0.2f, btnWidth, btnHeight, 1F, 1F, true, Touchable.enabled, GameScreen.overlayGroup);
+                (LudoGame.designWidth / 2) - ((LudoGame.designWidth * 0.35f) / 2) + (LudoGame.designWidth * 0.2f), LudoGame.designHeight * 0.2f, btnWidth, btnHeight, 1F, 1F, true, Touchable.enabled, GameScreen.overlayGroup);
         // Disable game controls
         GameScreen.buttonGroup.setTouchable(Touchable.disabled);
         // buttonGroup is re-enabled at the end of the chosen option's tap handler.
         GameScreen.rollButton.setTouchable(Touchable.disabled);
-        GameFlow.updateDiceState();
+        OverlayController.updateDiceState();
         // Show dialog with scale-up animation
         GameScreen.blackRect.setVisible(true);
         // resetBoard and the path advance wait for the 0.5 s delay plus the 0.6 s grow.
         GameScreen.overlayGroup.addAction(Actions.delay(0.5f, Actions.sequence(
-                Actions.scaleTo(1F, 1F, 0.6f, Interpolation.O),
+                Actions.scaleTo(1F, 1F, 0.6f, Interpolation.swingOut),
                 Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        GameFlow.resetBoard();
+                        OverlayController.resetBoard();
                         // The advance happens only when the unit's count equals maxPlayers, as it
                         // always does when called from advanceTileAnimation.
                         if (GameScreen.variant == 1) {

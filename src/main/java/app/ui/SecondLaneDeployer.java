@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /**
  * Red player's counterpart to FirstLaneDeployer with the same branch order.
  */
@@ -9,23 +12,23 @@ public class SecondLaneDeployer {
     {
         // A 6 before red's first move brings piece1 out and sets moved. A lower roll only shows
         // delayed feedback. A roll above 6 is ignored and not recorded.
-        if ((TurnState.roll == 6) && (!GameScreen.redPlayer.moved))
+        if ((TurnState.diceValue == 6) && (!GameScreen.redPlayer.moved))
         {
-            GameScreen.redPlayer.recordRoll(TurnState.roll);
+            GameScreen.redPlayer.recordRoll(TurnState.diceValue);
             GameScreen.redPlayer.moved = true;
 
             SelectionManager.select(GameScreen.redPlayer.piece1);
-            OverlayController.prepareMove();
+            OverlayController.disableAllButtons();
 
-        } else if ((TurnState.roll < 6) && (!GameScreen.redPlayer.moved))
+        } else if ((TurnState.diceValue < 6) && (!GameScreen.redPlayer.moved))
         {
-            GameScreen.redPlayer.recordRoll(TurnState.roll);
+            GameScreen.redPlayer.recordRoll(TurnState.diceValue);
 
-            GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
             {
                 public void run()
                 {
-                    FeedbackHelper.show();
+                    FeedbackHelper.nextTurn();
                 }
             })));
 
@@ -33,17 +36,17 @@ public class SecondLaneDeployer {
         {
             // Once red has moved, the roll is recorded before any branch, including a roll above
             // 6, which then returns.
-            GameScreen.redPlayer.recordRoll(TurnState.roll);
+            GameScreen.redPlayer.recordRoll(TurnState.diceValue);
 
             Unit first;
 
-            if (TurnState.roll == 6)
+            if (TurnState.diceValue == 6)
             {
-                OverlayController.prepareMove();
+                OverlayController.disableAllButtons();
 
                 // Uses 26 and yellowPlayer where green uses 13 and redPlayer. A non-null result
                 // selects units[0] and ends the turn handling here.
-                Unit[] units = UnitSpawner.spawnUnits(GameScreen.redPlayer, TurnState.roll, 26, GameScreen.yellowPlayer);
+                Unit[] units = UnitSpawner.spawnUnits(GameScreen.redPlayer, TurnState.diceValue, 26, GameScreen.yellowPlayer);
 
                 if (units != null)
                 {
@@ -58,14 +61,14 @@ public class SecondLaneDeployer {
 
                     // Pieces still at -1 are checked from piece1 to piece4 and win over pieces
                     // already on the board.
-                    if (GameScreen.redPlayer.piece1.position == -1)
+                    if (GameScreen.redPlayer.piece1.tileHeight == -1)
                         firstPiece = GameScreen.redPlayer.piece1;
 
-                    else if (GameScreen.redPlayer.piece2.position == -1)
+                    else if (GameScreen.redPlayer.piece2.tileHeight == -1)
                         firstPiece = GameScreen.redPlayer.piece2;
-                    else if (GameScreen.redPlayer.piece3.position == -1)
+                    else if (GameScreen.redPlayer.piece3.tileHeight == -1)
                         firstPiece = GameScreen.redPlayer.piece3;
-                    else if (GameScreen.redPlayer.piece4.position == -1)
+                    else if (GameScreen.redPlayer.piece4.tileHeight == -1)
                         firstPiece = GameScreen.redPlayer.piece4;
 
                     if (firstPiece != null)
@@ -76,7 +79,7 @@ public class SecondLaneDeployer {
 
                     } else
                     {
-                        Unit chosen = GameScreen.redPlayer.chooseMovablePiece(GameScreen.redPlayer, TurnState.roll);
+                        Unit chosen = GameScreen.redPlayer.chooseMovablePiece(GameScreen.redPlayer, TurnState.diceValue);
 
                         // More than one piece on board leaves the choice to the player, with
                         // feedback shown when chooseMovablePiece finds none.
@@ -89,11 +92,11 @@ public class SecondLaneDeployer {
                                 return;
                             }
 
-                            GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+                            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
-                                    FeedbackHelper.show();
+                                    FeedbackHelper.nextTurn();
                                 }
                             })));
 
@@ -107,13 +110,13 @@ public class SecondLaneDeployer {
                             first = Lane.findFirstMovablePiece(GameScreen.redPlayer);
 
                             // 57 is the highest position a piece may reach
-                            if (first == null || (first.position + TurnState.roll > 57))
+                            if (first == null || (first.tileHeight + TurnState.diceValue > 57))
                             {
-                                GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+                                GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                                 {
                                     public void run()
                                     {
-                                        FeedbackHelper.show();
+                                        FeedbackHelper.nextTurn();
                                     }
                                 })));
 
@@ -123,12 +126,12 @@ public class SecondLaneDeployer {
                     }
                 }
 
-            } else if (TurnState.roll < 6)
+            } else if (TurnState.diceValue < 6)
             {
-                OverlayController.prepareMove();
+                OverlayController.disableAllButtons();
 
                 // Same as the 6 path minus bringing a piece out from -1.
-                Unit[] units = UnitSpawner.spawnUnits(GameScreen.redPlayer, TurnState.roll, 26, GameScreen.yellowPlayer);
+                Unit[] units = UnitSpawner.spawnUnits(GameScreen.redPlayer, TurnState.diceValue, 26, GameScreen.yellowPlayer);
 
                 if (units != null)
                 {
@@ -138,7 +141,7 @@ public class SecondLaneDeployer {
 
                 } else
                 {
-                    Unit chosen = GameScreen.redPlayer.chooseMovablePiece(GameScreen.redPlayer, TurnState.roll);
+                    Unit chosen = GameScreen.redPlayer.chooseMovablePiece(GameScreen.redPlayer, TurnState.diceValue);
 
                     if (Lane.countPiecesOnBoard(GameScreen.redPlayer) > 1)
                     {
@@ -149,11 +152,11 @@ public class SecondLaneDeployer {
                             return;
                         }
 
-                        GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+                        GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                         {
                             public void run()
                             {
-                                FeedbackHelper.show();
+                                FeedbackHelper.nextTurn();
                             }
                         })));
 
@@ -163,13 +166,13 @@ public class SecondLaneDeployer {
                     {
                         first = Lane.findFirstMovablePiece(GameScreen.redPlayer);
 
-                        if (first == null || (first.position + TurnState.roll > 57))
+                        if (first == null || (first.tileHeight + TurnState.diceValue > 57))
                         {
-                            GameScreen.yellowHelper.j(v0.a_2.q(v0.a_2.c(0.6f), v0.a_2.l(new Runnable()
+                            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
-                                    FeedbackHelper.show();
+                                    FeedbackHelper.nextTurn();
                                 }
                             })));
 
@@ -183,10 +186,10 @@ public class SecondLaneDeployer {
             }
 
             // The moving piece is disabled before applyMove, then the dice state is updated.
-            first.i0(u0.i_2.disabled);
-            first.sprite.j();
+            first.setTouchable(Touchable.disabled);
+            first.dice.resetPieces();
             
-            TurnState.applyMove(first);
+            TurnState.moveUnit(first);
 
             OverlayController.updateDiceState();
         }

@@ -1,27 +1,34 @@
 package app.ui;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import java.util.ArrayList;
 
 /**
  * A player token/pawn that moves along the board path.
  * Tracks which dice lane it belongs to and its path for movement.
  */
-public class Unit extends w0.b_2
+public class Unit extends Image
 {
 
     public Lane dice;
     public int tileWidth, tileHeight;
-    public w0.b_2 starEffect;
+    public Image starEffect;
     /**
      * Holds the list that GameScreen's path field for this color pointed to when the token was
      * built. Reassigning that field later does not change it.
      */
-    ArrayList<r0.i_2> path;
+    ArrayList<Vector2> path;
 
     /**
      * Creates a token without a lane.
      */
-    public Unit(o0.l_2 texture, int tileWidth)
+    public Unit(Texture texture, int tileWidth)
     {
         super(texture);
         dice = null;
@@ -29,12 +36,12 @@ public class Unit extends w0.b_2
     }
 
     @Override
-    public void i(float delta)
+    public void act(float delta)
     {
-        super.i(delta);
+        super.act(delta);
         if (starEffect != null)
         {
-            starEffect.b0(I() + 3.0f, K() - 2.0f);
+            starEffect.setPosition(getX() + 3.0f, getY() - 2.0f);
         }
     }
 
@@ -44,28 +51,36 @@ public class Unit extends w0.b_2
      */
     public void startEffect()
     {
-        starEffect.j(v0.a_2.g(
-                v0.a_2.j(-360, 1.5f)));
-        starEffect.j0(true);
+        starEffect.addAction(Actions.forever(
+                Actions.rotateBy(-360, 1.5f)));
+        starEffect.setVisible(true);
     }
 
     public void stopEffect()
     {
-        starEffect.m();
-        starEffect.d0(0.0f);
-        starEffect.j0(false);
+        starEffect.clearActions();
+        starEffect.setRotation(0.0f);
+        starEffect.setVisible(false);
+    }
+
+    /**
+     * Slides the token to (x, y) over 0.3 s.
+     */
+    public void moveTo(float x, float y)
+    {
+        addAction(Actions.moveTo(x, y, 0.3f));
     }
 
     /**
      * Full constructor for a player token on the board.
      */
-    public Unit(o0.l_2 texture, int tileWidth, int tileHeight, Lane dice, u0.e_2 parentGroup)
+    public Unit(Texture texture, int tileWidth, int tileHeight, Lane dice, Group parentGroup)
     {
         super(texture);
         this.dice = dice;
         this.tileWidth = tileWidth;
         this.tileHeight = tileHeight;
-        starEffect = WidgetFactory.createButton("effect", "image/star.png", 0.0f, -100.0f, 40.0f, 40.0f, 1.0f, 1.0f, Boolean.FALSE, u0.i_2.disabled, parentGroup);
+        starEffect = ButtonFactory.createButton("effect", "image/star.png", 0.0f, -100.0f, 40.0f, 40.0f, 1.0f, 1.0f, Boolean.FALSE, Touchable.disabled, parentGroup);
 
         // dice must be non-null here. A diceColor outside 1..4 leaves path null.
         switch (dice.diceColor)

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+/**
+ * Ends the game behind the grown result panel: the seats' pieces lose their marks and no dice
+ * takes a tap.
+ */
+public class TileAdvancer {
+
+    /** Variant 1: the two seats, yellow and red. */
+    public static void advanceOnePath(Unit unit) {
+        stop(GameScreen.yellowPlayer);
+        stop(GameScreen.redPlayer);
+    }
+
+    /** The other variants: every seat of the variant. */
+    public static void advanceOtherPath(Unit unit) {
+        for (int seat = 1; seat <= 4; seat++) {
+            if (FeedbackHelper.seated(seat)) {
+                stop(FeedbackHelper.lane(seat));
+            }
+        }
+    }
+
+    private static void stop(Lane lane) {
+        lane.resetPieces();
+        lane.diceButton.setTouchable(Touchable.disabled);
+    }
+}
