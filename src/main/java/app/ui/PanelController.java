@@ -199,7 +199,7 @@ public class PanelController {
                             {
                                 final Actor chosen = GameScreen.rootGroup.hit(x, y, true);
 
-                                chosen.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.3f), Actions.scaleTo(1.0f, 1.0f, 0.3f), Actions.run(new Runnable()
+                                if (chosen != null) chosen.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.3f), Actions.scaleTo(1.0f, 1.0f, 0.3f), Actions.run(new Runnable()
                                 {
                                     public void run()
                                     {
