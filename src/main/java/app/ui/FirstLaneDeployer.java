@@ -186,7 +186,7 @@ public class FirstLaneDeployer {
                 return;
             }
 
-            // For the automatic move, the piece is disabled before applyMove and the dice state is
+            // For the automatic move, the piece is disabled before moveUnit and the dice state is
             // refreshed afterwards.
             first.setTouchable(Touchable.disabled);
             first.dice.resetPieces();

@@ -44,7 +44,7 @@ public class ResultDialog {
                                     if (LudoGame.platform != null)
                                         LudoGame.platform.goBack();
                                 } else if (mode == 1) {
-                                    // Replay rebuilds GameScreen with the same opponentType and
+                                    // Replay rebuilds GameScreen with the same playerSlot and
                                     // variant. A variant outside 1 to 6 switches nothing but still
                                     // runs the cleanup below.
                                     if (GameScreen.variant == 1) {

@@ -185,7 +185,7 @@ public class SecondLaneDeployer {
                 return;
             }
 
-            // The moving piece is disabled before applyMove, then the dice state is updated.
+            // The moving piece is disabled before moveUnit, then the dice state is updated.
             first.setTouchable(Touchable.disabled);
             first.dice.resetPieces();
             
