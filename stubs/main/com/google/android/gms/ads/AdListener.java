@@ -8,9 +8,6 @@ public abstract class AdListener {
 	public void onAdImpression() {
 	}
 
-	public void onAdLoaded() {
-	}
-
 	public void onAdSwipeGestureClicked() {
 	}
 }
