@@ -39,17 +39,19 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The phone around the game: {@link #start()} launches AndroidLauncher and creates its GL surface
  * (the size of the view, or of the display), {@link #frames} draws frames in real time, {@link
- * #tap} and {@link #back} deliver input, {@link #dump} describes the screen. Call it on the test
- * (main) thread.
+ * #tap} and {@link #back} deliver input, {@link #pause} and {@link #resume} leave the app and come
+ * back, {@link #dump} describes the screen. Call it on the test (main) thread.
  */
 public final class Device {
 
@@ -57,13 +59,15 @@ public final class Device {
     private static final long FRAME_NANOS = 1_000_000_000L / 60;
 
     public final AndroidLauncher activity;
+    private final ActivityController<AndroidLauncher> controller;
     private final AndroidGraphics graphics;
     private final GL10 gl = GLStandIn.get();
     private long clock = System.nanoTime();
     private long nextFrame = clock;
 
-    private Device(AndroidLauncher activity) {
-        this.activity = activity;
+    private Device(ActivityController<AndroidLauncher> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
         this.graphics = (AndroidGraphics) activity.getGraphics();
         View view = graphics.getView();
         DisplayMetrics display = activity.getResources().getDisplayMetrics();
@@ -77,7 +81,39 @@ public final class Device {
 
     /** Launches AndroidLauncher, creates its surface and draws the first frame. */
     public static Device start() {
-        return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+        return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup());
+    }
+
+    /**
+     * The user leaves the app (home key, a call): the Activity's onPause runs here while a GL
+     * thread of the device draws frames at 60 Hz, as the phone's does, until the pause returns
+     * (libGDX's pause waits for a frame to pause the game); then that thread ends.
+     */
+    public void pause() {
+        AtomicBoolean paused = new AtomicBoolean();
+        Thread glThread = new Thread(() -> {
+            while (!paused.get()) {
+                graphics.onDrawFrame(gl);
+                sleepUntil(System.nanoTime() + FRAME_NANOS);
+            }
+        }, "GLThread");
+        glThread.start();
+        try {
+            controller.pause();
+        } finally {
+            paused.set(true);
+            try {
+                glThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The user comes back: the Activity's onResume, then a frame (the game resumes on the next frame). */
+    public void resume() {
+        controller.resume();
+        frame();
     }
 
     /** Draws frames at 60 Hz for this many seconds of real time (at least one frame). */

@@ -2,7 +2,8 @@
 // and touch screen), lets the game load, then performs the steps given in -Dsteps and prints what
 // the screen shows after each. Not part of the app, and not a check: it only prints.
 //   mvn -q test -Dtest=Start -Dsteps=computer,2p
-// A step is an actor name (tap it), x:y (tap that design point), back, or wait:N (N seconds).
+// A step is an actor name (tap it), x:y (tap that design point), back, pause (leave the app),
+// resume (come back), or wait:N (N seconds).
 package app;
 
 import org.junit.Test;
@@ -35,6 +36,10 @@ public class Start {
             try {
                 if (step.equals("back")) {
                     device.back();
+                } else if (step.equals("pause")) {
+                    device.pause();
+                } else if (step.equals("resume")) {
+                    device.resume();
                 } else if (step.startsWith("wait:")) {
                     device.frames(Float.parseFloat(step.substring(5)));
                 } else if (step.matches("-?[\\d.]+:-?[\\d.]+")) {

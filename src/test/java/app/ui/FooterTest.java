@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import app.Device;
 import app.R;
 
-/** The game's footer, the quit panel, the back key in a game and the ads. */
+/** The game's footer, the quit panel, the back key in a game, the ads and leaving the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FooterTest {
@@ -57,5 +58,27 @@ public class FooterTest {
         assertEquals(shown + 1, InterstitialAd.shownCount);
         assertEquals(View.VISIBLE, device.activity.findViewById(R.id.bottomAd).getVisibility());
         assertEquals(View.INVISIBLE, device.activity.findViewById(R.id.topAd).getVisibility());
+    }
+
+    @Test
+    public void pauseHoldsTheGameAndResumeGoesOnAndAsksForTheInterstitial() {
+        Device device = Play.game(1);
+        int shown = InterstitialAd.shownCount;
+        device.pause();
+        assertTrue(GameScreen.isHidden);
+        device.resume();
+        device.frames(0.1f);
+        assertFalse(GameScreen.isHidden);
+        device.tap("yellow");
+        assertTrue(GameScreen.yellowPlayer.rollAnimation.playing);
+
+        // The resume loaded an interstitial: the first leave shows it.
+        device.frames(0.6f);
+        device.tap("quit");
+        device.frames(1.2f);
+        device.tap("yes");
+        device.frames(1.8f);
+        assertTrue(device.screen() instanceof MainMenuScreen);
+        assertEquals(shown + 1, InterstitialAd.shownCount);
     }
 }
