@@ -8,10 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
  */
 public class TileAdvancer {
 
-    /** Variant 1: the two seats, yellow and red. */
+    /** Variant 1: its two seats, yellow and red. */
     public static void advanceOnePath(Unit unit) {
-        stop(GameScreen.yellowPlayer);
-        stop(GameScreen.redPlayer);
+        advanceOtherPath(unit);
     }
 
     /** The other variants: every seat of the variant. */

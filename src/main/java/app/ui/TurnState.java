@@ -60,7 +60,7 @@ public class TurnState {
                 GameScreen.effectSprite = target;
                 Vector2 home = target.dice.getDiceLocation();
                 target.tileHeight = -1;
-                target.addAction(Actions.moveTo(home.x, home.y, 0.3f));
+                target.moveTo(home.x, home.y);
                 if (!LudoGame.muted) {
                     LudoGame.walkClockMusic.setVolume(LudoGame.walkClockMusic.play(), 0.6f);
                 }
