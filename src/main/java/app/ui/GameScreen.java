@@ -610,7 +610,7 @@ public class GameScreen extends InputAdapter  implements Screen
                                         }
                                         else if ("rateus".equals(hit.getName()))
                                         {
-                                            if (LudoGame.platform.getLikeUrl() != null)
+                                            if (LudoGame.platform != null && LudoGame.platform.getLikeUrl() != null)
                                             {
                                                 Gdx.net.openURI(LudoGame.platform.getLikeUrl());
                                             }

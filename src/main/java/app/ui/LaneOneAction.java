@@ -21,6 +21,7 @@ public class LaneOneAction {
         // Case where roll < 6 and the lane yellow hasn't moved yet
         else if (TurnState.diceValue < 6 && !GameScreen.yellowPlayer.moved) {
             GameScreen.yellowPlayer.recordRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
             GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
                         @Override

@@ -37,6 +37,7 @@ public class LaneThreeAction {
             }
             GameScreen.redPlayer.recordRoll(TurnState.diceValue);
             GameScreen.redPlayer.moveByRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
 
             // Check whether a six was rolled while a piece is still out of the board
             boolean isOutOfBoard = (GameScreen.redPlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)

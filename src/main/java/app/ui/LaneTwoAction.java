@@ -20,6 +20,7 @@ public class LaneTwoAction {
         // Case where roll < 6 and lane has not moved
         else if (TurnState.diceValue < 6 && !GameScreen.greenPlayer.moved) {
             GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
             // yellowHelper only hosts the 0.6 s delay before the turn passes. It serves every
             // lane.
             GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),

@@ -268,11 +268,13 @@ public class ResultDialog {
                                     mode = 1;
                                 } else return;
 
-                                // Does nothing if the overlay is still animating. buttonGroup is
-                                // still re-enabled either way.
+                                // Does nothing if the overlay is still animating, and then
+                                // buttonGroup stays disabled under the dialog.
+                                boolean closing = GameScreen.overlayGroup != null && GameScreen.overlayGroup.getActions().size == 0;
                                 runSelectedOption();
 
-                                GameScreen.buttonGroup.setTouchable(Touchable.enabled);
+                                if (closing)
+                                    GameScreen.buttonGroup.setTouchable(Touchable.enabled);
                             }
                         })
                 ));

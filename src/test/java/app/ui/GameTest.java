@@ -100,14 +100,31 @@ public class GameTest {
     @Test
     public void theTurnPassesToTheNextSeat() {
         Device device = Play.game(4);
-        Play.rolls(5);
+        Play.place(GameScreen.redPlayer.piece1, 5);
+        Play.rolls(5, 5, 2);
         device.tap("yellow");
-        device.frames(1.3f);
+        device.frames(0.5f);
+        // Once rolled, the seat's arrow goes and its dice takes no second roll.
+        assertFalse(GameScreen.arrowTopLeft.isVisible());
+        device.tap("yellow");
+        device.frames(0.8f);
         assertEquals(2, GameScreen.currentPlayer);
         assertTrue(GameScreen.greenTurn.isVisible() && GameScreen.arrowBottomLeft.isVisible());
         assertFalse(GameScreen.yellowTurn.isVisible() || GameScreen.arrowTopLeft.isVisible());
         assertEquals(Touchable.enabled, GameScreen.greenPlayer.diceButton.getTouchable());
         assertEquals(Touchable.disabled, GameScreen.yellowPlayer.diceButton.getTouchable());
+
+        device.tap("green");
+        device.frames(0.5f);
+        assertFalse(GameScreen.arrowBottomLeft.isVisible());
+        device.frames(0.8f);
+        assertEquals(3, GameScreen.currentPlayer);
+        device.tap("red");
+        device.frames(0.5f);
+        assertFalse(GameScreen.arrowBottomRight.isVisible());
+        device.frames(1f);
+        assertEquals(7, GameScreen.redPlayer.piece1.tileHeight);
+        assertEquals(4, GameScreen.currentPlayer);
     }
 
     @Test
