@@ -24,6 +24,7 @@ public class FirstLaneDeployer {
         } else if ((TurnState.diceValue < 6) && (!GameScreen.greenPlayer.moved))
         {
             GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
 
             GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
             {

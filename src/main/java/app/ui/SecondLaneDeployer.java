@@ -23,6 +23,7 @@ public class SecondLaneDeployer {
         } else if ((TurnState.diceValue < 6) && (!GameScreen.redPlayer.moved))
         {
             GameScreen.redPlayer.recordRoll(TurnState.diceValue);
+            OverlayController.disableAllButtons();
 
             GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
             {

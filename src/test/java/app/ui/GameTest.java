@@ -131,7 +131,11 @@ public class GameTest {
     public void theComputerRollsAndMovesByItself() {
         Device device = Play.game(1);
         Unit red = GameScreen.redPlayer.piece1;
-        Play.rolls(5, 6, 2);
+        Play.rolls(5, 5, 5, 6, 2);
+        device.tap("yellow");
+        assertTrue(device.framesUntil(() -> GameScreen.redPlayer.rollHistory[1] == 5, 4));
+        assertFalse(GameScreen.arrowBottomRight.isVisible());
+        assertTrue(device.framesUntil(() -> GameScreen.currentPlayer == 1, 2));
         device.tap("yellow");
         assertTrue(device.dump(), device.framesUntil(() -> red.tileHeight == 3 && GameScreen.currentPlayer == 1, 8));
         assertEquals(Touchable.enabled, GameScreen.yellowPlayer.diceButton.getTouchable());
