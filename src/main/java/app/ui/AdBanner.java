@@ -44,9 +44,7 @@ public class AdBanner {
 	}
 
 	private void loadInterstitial() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-
-		InterstitialAd.load(activity, bottomAdUnitId, adRequest, new InterstitialAdLoadCallback(){
+		InterstitialAd.load(activity, bottomAdUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback(){
 
 			@Override
 			public void onAdFailedToLoad(LoadAdError e) {
@@ -66,18 +64,16 @@ public class AdBanner {
 
 	public void initBanners() {
 
-		topBanner = (AdView) layout.findViewById(R.id.topAd);
-		bottomBanner = (AdView) layout.findViewById(R.id.bottomAd);
+		topBanner = layout.findViewById(R.id.topAd);
+		bottomBanner = layout.findViewById(R.id.bottomAd);
 
 
 		// Top Banner
-        AdRequest.Builder topAdRequestBuilder = new AdRequest.Builder();
-        topBanner.loadAd(topAdRequestBuilder.build());
+        topBanner.loadAd(new AdRequest.Builder().build());
 
 
         // Bottom Banner
-        AdRequest.Builder bottomAdRequestBuilder = new AdRequest.Builder();
-        bottomBanner.loadAd(bottomAdRequestBuilder.build());
+        bottomBanner.loadAd(new AdRequest.Builder().build());
 
 
 		topBanner.bringToFront();
@@ -109,28 +105,20 @@ public class AdBanner {
 
 	public void pauseBanners(){
 
-		if(topBanner != null)
-			{ {
-				topBanner.pause();
-			}
+		if(topBanner != null) {
+			topBanner.pause();
 		}
-		if(bottomBanner != null)
-			{ {
-				bottomBanner.pause();
-			}
+		if(bottomBanner != null) {
+			bottomBanner.pause();
 		}
 	}
 
 	public void resumeBanners(){
 		if(topBanner != null) {
-			{
-				topBanner.resume();
-			}
+			topBanner.resume();
 		}
 		if(bottomBanner != null) {
-			{
-				bottomBanner.resume();
-			}
+			bottomBanner.resume();
 		}
 	}
 

@@ -7,6 +7,7 @@ import static app.ui.GameScreen.*;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 
 //Responsible For setting up player pieces and board elements.
 public class BoardSetup {
@@ -149,8 +150,8 @@ public class BoardSetup {
     		// and those at 76% get 180. Each one starts at 15% or 75% of the design width and is
     		// 10% of it wide. With a design width of 1000, that is x = 150 or 750 and a width of
     		// 100.
-    		tokenLayer = ButtonFactory.createAnimatedButton(buttonGroup, " YOU ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
-    		infoLayer = ButtonFactory.createAnimatedButton(buttonGroup, " TOB  ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+    		tokenLayer = ButtonFactory.createAnimatedButton(buttonGroup, " YOU ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+    		infoLayer = ButtonFactory.createAnimatedButton(buttonGroup, " TOB  ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
     	}else if(GameScreen.variant == 1 && GameScreen.mode == 180) {
     		//add players, Initialize Player Pieces
     		ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
@@ -244,8 +245,8 @@ public class BoardSetup {
             yellowPath = PathBuilder.buildPath(1);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
-            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
 
 
             yellowPlayer = new Lane("pawn_blue", buttonGroup, 1);
@@ -282,10 +283,10 @@ public class BoardSetup {
             yellowPlayer = new Lane("pawn_green", buttonGroup, 1); 
             redPlayer   = new Lane("pawn_blue", buttonGroup, 3);
             greenPlayer = new Lane("pawn_red", buttonGroup, 2);
-            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
 
-            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
-            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
 
         }else if(GameScreen.variant == 3 && GameScreen.mode == 180) {
             //add players, Initialize Player Pieces
@@ -300,9 +301,9 @@ public class BoardSetup {
             yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
             greenPlayer = new Lane("pawn_blue", buttonGroup, 2);
             redPlayer = new Lane("pawn_yellow", buttonGroup, 3); 
-            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
-            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
-            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
+            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
 
         }else if(GameScreen.variant == 3 && GameScreen.mode == 270) {
             //add players, Initialize Player Pieces
@@ -357,11 +358,11 @@ public class BoardSetup {
             redPlayer   = new Lane("pawn_blue", buttonGroup, 3);
             greenPlayer = new Lane("pawn_red", buttonGroup, 2);
             bluePlayer = new Lane("pawn_yellow", buttonGroup, 4);
-            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
 
-            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
-            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 180);
-            trailLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 4 ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, 2, 0);
+            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            trailLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 4 ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
 
 
 

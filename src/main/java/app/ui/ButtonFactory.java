@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Builds textured actors with their origin at the centre and adds them to a stage or group.
@@ -25,7 +26,7 @@ public class ButtonFactory {
 		 object.setOrigin(object.getWidth()/2, object.getHeight()/2);
 		 object.setVisible(visible);
 		 object.setTouchable(disabled);
-		 object.setAlign(2);
+		 object.setAlign(Align.top);
 		 // Goes straight onto the stage, not into a group.
 		 stage.addActor(object);
 		 return object;
@@ -44,7 +45,7 @@ public class ButtonFactory {
 		temp.setTouchable(controlState);
 		temp.setOrigin(temp.getWidth()/2,temp.getHeight()/2);
 		temp.setScale(padX, padY);
-		temp.setAlign(2);
+		temp.setAlign(Align.top);
 		temp.setName(name);
 		layer.addActor(temp);
 		return temp;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -141,7 +142,7 @@ public class GameScreen extends InputAdapter  implements Screen
         // first press with no dialog open sets exitRequested and opens the quit panel. A later
         // press, while exitRequested is still set, no dialog is shown and confirmGroup exists,
         // dismisses the result panel instead.
-        if (keyCode == 67 || keyCode == 111 || keyCode == 4)
+        if (keyCode == Input.Keys.BACKSPACE || keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BACK)
         {
             if (confirmGroup != null && exitRequested && !dialogShown) {
                 PanelController.dismissResultPanel();
@@ -640,7 +641,7 @@ public class GameScreen extends InputAdapter  implements Screen
     public void render(float delta)
     {
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // The background is stretched each frame to the current window size, not to the design
         // size.

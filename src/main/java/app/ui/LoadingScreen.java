@@ -79,8 +79,7 @@ public class LoadingScreen extends InputAdapter implements Screen {
         float startBtnX = LudoGame.designWidth / 2 - startBtnWidth / 2;
         float startBtnY = LudoGame.designHeight * .75f;
 
-        Group buildUi = stageGroup;
-                ButtonFactory.createButton("ludotitle", "image/ludotitle.png", startBtnX, startBtnY, startBtnWidth, startBtnHeight, 1f, 1f, true, Touchable.disabled, buildUi);
+        ButtonFactory.createButton("ludotitle", "image/ludotitle.png", startBtnX, startBtnY, startBtnWidth, startBtnHeight, 1f, 1f, true, Touchable.disabled, stageGroup);
 
 				startTime = System.currentTimeMillis();
 				stage.addActor(stageGroup);

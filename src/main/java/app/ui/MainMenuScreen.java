@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -342,7 +343,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 	public boolean keyDown(int keyCode) {
 		// The back key closes the settings panel if it is open, slides out the player panel if
 		// that is open, and otherwise shows the exit panel.
-		if (keyCode == 67 || keyCode == 111 || keyCode == 4) {
+		if (keyCode == Input.Keys.BACKSPACE || keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BACK) {
 			if(dialogGroup!=null && started && !panelOpen) {
 				PanelController.closeSettingsPanel();
 			}else if(!started  && !panelOpen){
@@ -361,7 +362,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         // The background is stretched to the current window size and drawn before the stage, so
         // the stage draws on top.

@@ -247,23 +247,22 @@ public class ResultDialog {
 
                 // The light and crown are Touchable.disabled, so a touchable-only hit passes
                 // through them to the buttons. Unnamed actors are ignored.
-                Actor hit = GameScreen.overlayGroup.hit(x, y, true);
+                final Actor hit = GameScreen.overlayGroup.hit(x, y, true);
                 if (hit == null || hit.getName() == null)
                     return false;
 
-                final Actor hitActor = hit;
                 // A 0.2 s press pulse plays before the choice is acted on.
-                hitActor.addAction(Actions.sequence(
+                hit.addAction(Actions.sequence(
                         Actions.scaleTo(0.95F, 0.95F, 0.1f),
                         Actions.scaleTo(1F, 1F, 0.1f),
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
                                 // These names must match the ones given to createButton above.
-                                if ("lobby".equals(hitActor.getName())) {
+                                if ("lobby".equals(hit.getName())) {
                                     // Go to lobby
                                     mode = 0;
-                                } else if ("replay".equals(hitActor.getName())) {
+                                } else if ("replay".equals(hit.getName())) {
                                     // Replay game
                                     mode = 1;
                                 } else return;

@@ -80,7 +80,7 @@ public class Unit extends Image
         this.dice = dice;
         this.tileWidth = tileWidth;
         this.tileHeight = tileHeight;
-        starEffect = ButtonFactory.createButton("effect", "image/star.png", 0.0f, -100.0f, 40.0f, 40.0f, 1.0f, 1.0f, Boolean.FALSE, Touchable.disabled, parentGroup);
+        starEffect = ButtonFactory.createButton("effect", "image/star.png", 0.0f, -100.0f, 40.0f, 40.0f, 1.0f, 1.0f, false, Touchable.disabled, parentGroup);
 
         // dice must be non-null here. A diceColor outside 1..4 leaves path null.
         switch (dice.diceColor)
