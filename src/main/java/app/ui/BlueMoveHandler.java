@@ -28,7 +28,7 @@ public class BlueMoveHandler {
                 chosen = units[0];
             } else if (roll == 6) {
                 for (Unit piece : new Unit[]{blue.piece1, blue.piece2, blue.piece3, blue.piece4}) {
-                    if (chosen == null && piece.tileHeight == -1) {
+                    if (chosen == null && piece.position == -1) {
                         chosen = piece;
                     }
                 }
@@ -43,7 +43,7 @@ public class BlueMoveHandler {
         if (chosen != null) {
             SelectionManager.select(chosen);
         } else {
-            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
+            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     FeedbackHelper.nextTurn();

@@ -129,10 +129,10 @@ public class BoardSetup {
     		//assign UI according to players
     		yellowPlayer = new Lane("pawn_yellow", buttonGroup, 1);
     		redPlayer = new Lane("pawn_red", buttonGroup, 3);
-    		// In variants 1, 5 and 6, every player other than yellowPlayer is marked finished as
-    		// soon as it is built. That leaves yellowPlayer as the only unfinished seat. Variants
-    		// 2, 3 and 4 never set hasFinished here.
-    		redPlayer.hasFinished = true;
+    		// In variants 1, 5 and 6, every player other than yellowPlayer is marked as a computer
+    		// seat as soon as it is built. That leaves yellowPlayer as the only human seat. Variants
+    		// 2, 3 and 4 never set isComputer here.
+    		redPlayer.isComputer = true;
     		// createDiceButton runs in every mode 0 branch and in the mode 270 branches of
     		// variants 3 and 4 only. In the other rotated modes, this method does not create
     		// rollButton.
@@ -145,7 +145,7 @@ public class BoardSetup {
     		//assign UI according to players
 			yellowPlayer = new Lane("pawn_green", buttonGroup, 1);
 			redPlayer = new Lane("pawn_blue", buttonGroup, 3);
-			redPlayer.hasFinished = true;
+			redPlayer.isComputer = true;
     		// Animated labels placed at 25.3% of the design height get 0 as their last argument,
     		// and those at 76% get 180. Each one starts at 15% or 75% of the design width and is
     		// 10% of it wide. With a design width of 1000, that is x = 150 or 750 and a width of
@@ -161,7 +161,7 @@ public class BoardSetup {
     		//assign UI according to players
     		yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
     		redPlayer = new Lane("pawn_yellow", buttonGroup, 3);
-    		redPlayer.hasFinished = true;
+    		redPlayer.isComputer = true;
 
     	}else if(GameScreen.variant == 1 && GameScreen.mode == 270) {
     		//add players, Initialize Player Pieces
@@ -173,7 +173,7 @@ public class BoardSetup {
     		//assign UI according to players
     		yellowPlayer = new Lane("pawn_blue", buttonGroup, 1);
     		redPlayer = new Lane("pawn_green", buttonGroup, 3);
-    		redPlayer.hasFinished = true;
+    		redPlayer.isComputer = true;
 
     	}else if(GameScreen.variant == 5 && GameScreen.mode == 0) {
             //add players, Initialize Player Pieces
@@ -184,8 +184,8 @@ public class BoardSetup {
             redPlayer = new Lane("pawn_red", buttonGroup, 3);
             yellowPlayer = new Lane("pawn_yellow", buttonGroup, 1);
             greenPlayer = new Lane("pawn_green", buttonGroup, 2);
-            greenPlayer.hasFinished = true;
-            redPlayer.hasFinished = true;
+            greenPlayer.isComputer = true;
+            redPlayer.isComputer = true;
             createDiceButton();
 
 
@@ -201,9 +201,9 @@ public class BoardSetup {
             greenPlayer = new Lane("pawn_green", buttonGroup, 2);
             redPlayer = new Lane("pawn_red", buttonGroup, 3);
             bluePlayer = new Lane("pawn_blue", buttonGroup, 4);
-            greenPlayer.hasFinished = true;
-            redPlayer.hasFinished = true;
-            bluePlayer.hasFinished = true;
+            greenPlayer.isComputer = true;
+            redPlayer.isComputer = true;
+            bluePlayer.isComputer = true;
             createDiceButton();
 
 

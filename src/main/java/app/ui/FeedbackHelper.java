@@ -34,8 +34,8 @@ public class FeedbackHelper {
         OverlayController.disableAllButtons();
         OverlayController.enableTurnButton();
         Lane lane = lane(GameScreen.currentPlayer);
-        if (lane.hasFinished) {
-            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
+        if (lane.isComputer) {
+            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     GameScreen.rollDice();

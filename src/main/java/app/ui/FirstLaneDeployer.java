@@ -26,7 +26,7 @@ public class FirstLaneDeployer {
             GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
             OverlayController.disableAllButtons();
 
-            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
             {
                 public void run()
                 {
@@ -62,14 +62,14 @@ public class FirstLaneDeployer {
                     Unit firstPiece = null;
 
                     // On a 6, a piece still at -1 is preferred over any piece on the board.
-                    if (GameScreen.greenPlayer.piece1.tileHeight == -1)
+                    if (GameScreen.greenPlayer.piece1.position == -1)
                         firstPiece = GameScreen.greenPlayer.piece1;
 
-                    else if (GameScreen.greenPlayer.piece2.tileHeight == -1)
+                    else if (GameScreen.greenPlayer.piece2.position == -1)
                         firstPiece = GameScreen.greenPlayer.piece2;
-                    else if (GameScreen.greenPlayer.piece3.tileHeight == -1)
+                    else if (GameScreen.greenPlayer.piece3.position == -1)
                         firstPiece = GameScreen.greenPlayer.piece3;
-                    else if (GameScreen.greenPlayer.piece4.tileHeight == -1)
+                    else if (GameScreen.greenPlayer.piece4.position == -1)
                         firstPiece = GameScreen.greenPlayer.piece4;
 
                     if (firstPiece != null)
@@ -94,7 +94,7 @@ public class FirstLaneDeployer {
                                 return;
                             }
 
-                            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
@@ -112,9 +112,9 @@ public class FirstLaneDeployer {
                             first = Lane.findFirstMovablePiece(GameScreen.greenPlayer);
 
                             // 57 is the highest position a piece may reach
-                            if (first == null || (first.tileHeight + TurnState.diceValue > 57))
+                            if (first == null || (first.position + TurnState.diceValue > 57))
                             {
-                                GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                                GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                                 {
                                     public void run()
                                     {
@@ -154,7 +154,7 @@ public class FirstLaneDeployer {
                             return;
                         }
 
-                        GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                        GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                         {
                             public void run()
                             {
@@ -168,9 +168,9 @@ public class FirstLaneDeployer {
                     {
                         first = Lane.findFirstMovablePiece(GameScreen.greenPlayer);
 
-                        if (first == null || (first.tileHeight + TurnState.diceValue > 57))
+                        if (first == null || (first.position + TurnState.diceValue > 57))
                         {
-                            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
@@ -190,7 +190,7 @@ public class FirstLaneDeployer {
             // For the automatic move, the piece is disabled before moveUnit and the dice state is
             // refreshed afterwards.
             first.setTouchable(Touchable.disabled);
-            first.dice.resetPieces();
+            first.lane.resetPieces();
 
             TurnState.moveUnit(first);
 

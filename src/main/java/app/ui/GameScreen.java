@@ -50,7 +50,7 @@ public class GameScreen extends InputAdapter  implements Screen
     public static int variant;
     Stage stage;
     public static int currentPlayer; // 1=yellow,2=green,3=red,4=blue
-    public static int maxPlayers;
+    public static int piecesPerSeat;
 
     public static float spacing;
 
@@ -99,7 +99,7 @@ public class GameScreen extends InputAdapter  implements Screen
     // ── Player turn indicators ───────────────────────────────
     public static Image yellowTurn, redTurn, greenTurn, blueTurn;
     static Image rollButton;
-    public static Image yellowHelper;
+    public static Image delayActor;
     public static Lane yellowPlayer;
     public static Lane redPlayer;
     public static Lane greenPlayer;
@@ -116,7 +116,7 @@ public class GameScreen extends InputAdapter  implements Screen
     public static Image arrowTopLeft, arrowBottomLeft,
             arrowBottomRight, arrowTopRight;
 
-    public static Unit effectSprite;
+    public static Unit capturedUnit;
     public static Image blackRect;
     public static Image highlightSprite;
 
@@ -387,7 +387,7 @@ public class GameScreen extends InputAdapter  implements Screen
     }
 
     /**
-     * unit.dice must be non-null, and tokens built with the two-argument Unit constructor have
+     * unit.lane must be non-null, and tokens built with the two-argument Unit constructor have
      * none. A diceColor outside 1..4 leaves activePath unchanged.
      */
     public static void selectPath(Unit unit)
@@ -397,7 +397,7 @@ public class GameScreen extends InputAdapter  implements Screen
             LudoGame.walkAntiClockMusic.setVolume(LudoGame.walkAntiClockMusic.play(), 0.6f);
         }
 
-        switch (unit.dice.diceColor)
+        switch (unit.lane.diceColor)
         {
             case 1:
                 activePath = yellowPath;
@@ -416,7 +416,7 @@ public class GameScreen extends InputAdapter  implements Screen
 
     /**
      * Must run before any widget is placed, because the arrows in show() read leftArrowX, topArrowY,
-     * rightArrowX and bottomArrowY. It also resets currentPlayer to 1 and maxPlayers to 4.
+     * rightArrowX and bottomArrowY. It also resets currentPlayer to 1 and piecesPerSeat to 4.
      */
     public void initLayout()
     {
@@ -445,7 +445,7 @@ public class GameScreen extends InputAdapter  implements Screen
         tokenX4 = LudoGame.designWidth * 0.858f;
         tokenY4 = LudoGame.designHeight * 0.47f;
         currentPlayer = 1;
-        maxPlayers = 4;
+        piecesPerSeat = 4;
         spacing = LudoGame.designWidth * 0.06f;
         diceSizeY = 47.0f;
     }
@@ -565,7 +565,7 @@ public class GameScreen extends InputAdapter  implements Screen
 
         BoardSetup.addPlayerSprites();
 
-        yellowHelper = ButtonFactory.createButton("yellow", "image/yellowturn.png", 0, -1000, 0, 0, 0.01f, .01f, true, Touchable.disabled, buttonGroup);
+        delayActor = ButtonFactory.createButton("yellow", "image/yellowturn.png", 0, -1000, 0, 0, 0.01f, .01f, true, Touchable.disabled, buttonGroup);
 
         // Spans -300 to 2700 on both axes, which is larger than the 720 x 1280 design area.
         blackRect = ButtonFactory.createButton("blackrect", "image/blackrect.png", -300, -300, 3000, 3000, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.effectGroup);

@@ -29,7 +29,7 @@ public class Lane {
     boolean active;
     Vector2 positions = new Vector2();
 
-    int lastRoll;
+    int finishedCount;
     /**
      * The two latest rolls, older first; recordRoll shifts them.
      */
@@ -40,7 +40,7 @@ public class Lane {
     Image diceButton;
     boolean movedAny;
     /** Set for a seat the computer plays: it rolls and picks its piece by itself. */
-    boolean hasFinished;
+    boolean isComputer;
     public Lane(String color, Group stageGroup, int diceColor) {
 
         this.diceColor = diceColor;
@@ -229,22 +229,22 @@ public class Lane {
         // the move stays within 57. Example: 52 + 5 = 57 is accepted, while 52 + 6 = 58 is
         // rejected. Unlike canMovePiece, position 0 counts here.
         movedAny = false;
-        if (piece1.tileHeight >= 0 && piece1.tileHeight + rolledValue <= 57) {
+        if (piece1.position >= 0 && piece1.position + rolledValue <= 57) {
             piece1.startEffect();
             piece1.setTouchable(Touchable.enabled);
             movedAny = true;
         }
-        if (piece2.tileHeight >= 0 && piece2.tileHeight + rolledValue <= 57) {
+        if (piece2.position >= 0 && piece2.position + rolledValue <= 57) {
             piece2.startEffect();
             piece2.setTouchable(Touchable.enabled);
             movedAny = true;
         }
-        if (piece3.tileHeight >= 0 && piece3.tileHeight + rolledValue <= 57) {
+        if (piece3.position >= 0 && piece3.position + rolledValue <= 57) {
             piece3.startEffect();
             piece3.setTouchable(Touchable.enabled);
             movedAny = true;
         }
-        if (piece4.tileHeight >= 0 && piece4.tileHeight + rolledValue <= 57) {
+        if (piece4.position >= 0 && piece4.position + rolledValue <= 57) {
             piece4.startEffect();
             piece4.setTouchable(Touchable.enabled);
             movedAny = true;
@@ -258,10 +258,10 @@ public class Lane {
         int count = 0;
         // Reads TurnState.diceValue, so it must be set before this is called. Pieces at 0 or -1
         // are not counted.
-        if (lane.piece1.tileHeight > 0 && (lane.piece1.tileHeight + TurnState.diceValue <= 57)) count++;
-        if (lane.piece2.tileHeight > 0 && (lane.piece2.tileHeight + TurnState.diceValue <= 57)) count++;
-        if (lane.piece3.tileHeight > 0 && (lane.piece3.tileHeight + TurnState.diceValue <= 57)) count++;
-        if (lane.piece4.tileHeight > 0 && (lane.piece4.tileHeight + TurnState.diceValue <= 57)) count++;
+        if (lane.piece1.position > 0 && (lane.piece1.position + TurnState.diceValue <= 57)) count++;
+        if (lane.piece2.position > 0 && (lane.piece2.position + TurnState.diceValue <= 57)) count++;
+        if (lane.piece3.position > 0 && (lane.piece3.position + TurnState.diceValue <= 57)) count++;
+        if (lane.piece4.position > 0 && (lane.piece4.position + TurnState.diceValue <= 57)) count++;
         return count;
     }
 
@@ -269,13 +269,13 @@ public class Lane {
      *  move by the current dice value, or {@code null} if none qualifies. */
     public static Unit findFirstMovablePiece(Lane lane) {
         // Returns by piece order 1 to 4, not by how far a piece has gone.
-        if (lane.piece1.tileHeight > 0 && (lane.piece1.tileHeight + TurnState.diceValue <= 57)) {
+        if (lane.piece1.position > 0 && (lane.piece1.position + TurnState.diceValue <= 57)) {
             return lane.piece1;
-        } else if (lane.piece2.tileHeight > 0 && (lane.piece2.tileHeight + TurnState.diceValue <= 57)) {
+        } else if (lane.piece2.position > 0 && (lane.piece2.position + TurnState.diceValue <= 57)) {
             return lane.piece2;
-        } else if (lane.piece3.tileHeight > 0 && (lane.piece3.tileHeight + TurnState.diceValue <= 57)) {
+        } else if (lane.piece3.position > 0 && (lane.piece3.position + TurnState.diceValue <= 57)) {
             return lane.piece3;
-        } else if (lane.piece4.tileHeight > 0 && (lane.piece4.tileHeight + TurnState.diceValue <= 57)) {
+        } else if (lane.piece4.position > 0 && (lane.piece4.position + TurnState.diceValue <= 57)) {
             return lane.piece4;
         }
         return null;
@@ -287,19 +287,19 @@ public class Lane {
      */
     public boolean moveByRoll(int rolledValue) {
         if (rolledValue == 6) {
-            if (piece1.tileHeight == -1) {
+            if (piece1.position == -1) {
                 piece1.startEffect();
                 piece1.setTouchable(Touchable.enabled);
             }
-            if (piece2.tileHeight == -1) {
+            if (piece2.position == -1) {
                 piece2.startEffect();
                 piece2.setTouchable(Touchable.enabled);
             }
-            if (piece3.tileHeight == -1) {
+            if (piece3.position == -1) {
                 piece3.startEffect();
                 piece3.setTouchable(Touchable.enabled);
             }
-            if (piece4.tileHeight == -1) {
+            if (piece4.position == -1) {
                 piece4.startEffect();
                 piece4.setTouchable(Touchable.enabled);
             }
@@ -326,106 +326,106 @@ public class Lane {
 
     /**
      * Only pieces at -1 receive coordinates; pieces on the board keep theirs. The slot order
-     * differs per colour, and getDiceLocation must use the same table.
+     * differs per colour, and getHomeLocation must use the same table.
      */
     public void updatePiecePositions() {
         if (diceColor == 1) {
-            if (piece1.tileHeight == -1) {
+            if (piece1.position == -1) {
                 piece1.setPosition(LudoGame.designWidth * .111f, LudoGame.designHeight * .380f);
             }
-            if(piece2.tileHeight == -1) {
+            if(piece2.position == -1) {
                 piece2.setPosition(LudoGame.designWidth * .111f, LudoGame.designHeight * .308f);
             }
-            if(piece3.tileHeight == -1) {
+            if(piece3.position == -1) {
                 piece3.setPosition(LudoGame.designWidth * .247f, LudoGame.designHeight * .380f);
             }
-            if(piece4.tileHeight == -1) {
+            if(piece4.position == -1) {
                 piece4.setPosition(LudoGame.designWidth * .247f, LudoGame.designHeight * .308f);
             }
         } else if (diceColor == 2) {
-            if (piece1.tileHeight == -1) {
+            if (piece1.position == -1) {
                 piece1.setPosition(LudoGame.designWidth * .111f, LudoGame.designHeight * .704f);
             }
-            if(piece2.tileHeight == -1) {
+            if(piece2.position == -1) {
                 piece2.setPosition(LudoGame.designWidth * .111f, LudoGame.designHeight * .632f);
             }
-            if(piece3.tileHeight == -1) {
+            if(piece3.position == -1) {
                 piece3.setPosition(LudoGame.designWidth * .247f, LudoGame.designHeight * .632f);
             }
-            if(piece4.tileHeight == -1) {
+            if(piece4.position == -1) {
                 piece4.setPosition(LudoGame.designWidth * .247f, LudoGame.designHeight * .704f);
             }
         } else if (diceColor == 3) {
-            if (piece1.tileHeight == -1) {
+            if (piece1.position == -1) {
                 piece1.setPosition(LudoGame.designWidth * .687f, LudoGame.designHeight * .705f);
             }
-            if(piece2.tileHeight == -1) {
+            if(piece2.position == -1) {
                 piece2.setPosition(LudoGame.designWidth * .823f, LudoGame.designHeight * .633f);
             }
-            if(piece3.tileHeight == -1) {
+            if(piece3.position == -1) {
                 piece3.setPosition(LudoGame.designWidth * .823f, LudoGame.designHeight * .705f);
             }
-            if(piece4.tileHeight == -1) {
+            if(piece4.position == -1) {
                 piece4.setPosition(LudoGame.designWidth * .687f, LudoGame.designHeight * .633f);
             }
         } else if (diceColor == 4) {
-            if (piece1.tileHeight == -1) {
+            if (piece1.position == -1) {
                 piece1.setPosition(LudoGame.designWidth * .687f, LudoGame.designHeight * .380f);
             }
-            if(piece2.tileHeight == -1) {
+            if(piece2.position == -1) {
                 piece2.setPosition(LudoGame.designWidth * .687f, LudoGame.designHeight * .308f);
             }
-            if(piece3.tileHeight == -1) {
+            if(piece3.position == -1) {
                 piece3.setPosition(LudoGame.designWidth * .823f, LudoGame.designHeight * .380f);
             }
-            if(piece4.tileHeight == -1) {
+            if(piece4.position == -1) {
                 piece4.setPosition(LudoGame.designWidth * .823f, LudoGame.designHeight * .308f);
             }
         }
     }
 
-    public Vector2 getDiceLocation() {
-        // Chooses by GameScreen.effectSprite.tileWidth (1 to 4) the same home coordinates that
-        // updatePiecePositions uses for piece 1 to 4. Returns null if the colour or tileWidth is
+    public Vector2 getHomeLocation() {
+        // Chooses by GameScreen.capturedUnit.index (1 to 4) the same home coordinates that
+        // updatePiecePositions uses for piece 1 to 4. Returns null if the colour or index is
         // outside 1 to 4.
         if (diceColor == 1) {
-            if (GameScreen.effectSprite.tileWidth == 1) {
+            if (GameScreen.capturedUnit.index == 1) {
                 return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .380f);
-            } else if (GameScreen.effectSprite.tileWidth == 2) {
+            } else if (GameScreen.capturedUnit.index == 2) {
                 return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .308f);
-            } else if (GameScreen.effectSprite.tileWidth == 3) {
+            } else if (GameScreen.capturedUnit.index == 3) {
                 return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .380f);
-            } else if (GameScreen.effectSprite.tileWidth == 4) {
+            } else if (GameScreen.capturedUnit.index == 4) {
                 return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .308f);
             }
         } else if (diceColor == 2) {
-            if (GameScreen.effectSprite.tileWidth == 1) {
+            if (GameScreen.capturedUnit.index == 1) {
                 return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .704f);
-            } else if (GameScreen.effectSprite.tileWidth == 2) {
+            } else if (GameScreen.capturedUnit.index == 2) {
                 return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .632f);
-            } else if (GameScreen.effectSprite.tileWidth == 3) {
+            } else if (GameScreen.capturedUnit.index == 3) {
                 return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .632f);
-            } else if (GameScreen.effectSprite.tileWidth == 4) {
+            } else if (GameScreen.capturedUnit.index == 4) {
                 return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .704f);
             }
         } else if (diceColor == 3) {
-            if (GameScreen.effectSprite.tileWidth == 1) {
+            if (GameScreen.capturedUnit.index == 1) {
                 return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .705f);
-            } else if (GameScreen.effectSprite.tileWidth == 2) {
+            } else if (GameScreen.capturedUnit.index == 2) {
                 return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .633f);
-            } else if (GameScreen.effectSprite.tileWidth == 3) {
+            } else if (GameScreen.capturedUnit.index == 3) {
                 return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .705f);
-            } else if (GameScreen.effectSprite.tileWidth == 4) {
+            } else if (GameScreen.capturedUnit.index == 4) {
                 return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .633f);
             }
         } else if (diceColor == 4) {
-            if (GameScreen.effectSprite.tileWidth == 1) {
+            if (GameScreen.capturedUnit.index == 1) {
                 return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .380f);
-            } else if (GameScreen.effectSprite.tileWidth == 2) {
+            } else if (GameScreen.capturedUnit.index == 2) {
                 return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .308f);
-            } else if (GameScreen.effectSprite.tileWidth == 3) {
+            } else if (GameScreen.capturedUnit.index == 3) {
                 return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .380f);
-            } else if (GameScreen.effectSprite.tileWidth == 4) {
+            } else if (GameScreen.capturedUnit.index == 4) {
                 return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .308f);
             }
         }
@@ -438,7 +438,7 @@ public class Lane {
      * 57.
      */
     public boolean canMovePiece(Unit with, int rolledValue) {
-        return (with.tileHeight > 0) && (with.tileHeight + rolledValue <= 57);
+        return (with.position > 0) && (with.position + rolledValue <= 57);
     }
 
     /** Same check as {@link #advancePieces(int)}, used for a roll of six;
@@ -447,22 +447,22 @@ public class Lane {
         // Same rule as advancePieces, but the result is stored in movedOut, so movedAny keeps its
         // previous value.
         movedOut = false;
-        if (piece1.tileHeight >= 0 && piece1.tileHeight + rolledValue <= 57) {
+        if (piece1.position >= 0 && piece1.position + rolledValue <= 57) {
             piece1.startEffect();
             piece1.setTouchable(Touchable.enabled);
             movedOut = true;
         }
-        if (piece2.tileHeight >= 0 && piece2.tileHeight + rolledValue <= 57) {
+        if (piece2.position >= 0 && piece2.position + rolledValue <= 57) {
             piece2.startEffect();
             piece2.setTouchable(Touchable.enabled);
             movedOut = true;
         }
-        if (piece3.tileHeight >= 0 && piece3.tileHeight + rolledValue <= 57) {
+        if (piece3.position >= 0 && piece3.position + rolledValue <= 57) {
             piece3.startEffect();
             piece3.setTouchable(Touchable.enabled);
             movedOut = true;
         }
-        if (piece4.tileHeight >= 0 && piece4.tileHeight + rolledValue <= 57) {
+        if (piece4.position >= 0 && piece4.position + rolledValue <= 57) {
             piece4.startEffect();
             piece4.setTouchable(Touchable.enabled);
             movedOut = true;
@@ -483,30 +483,30 @@ public class Lane {
         boolean fourthAllowed = canMovePiece(lane.piece4, roll);
 
         if ((firstAllowed && !secondAllowed && !thirdAllowed && !fourthAllowed)
-                || (firstAllowed && secondAllowed && (lane.piece1.tileHeight >= lane.piece2.tileHeight))
-                || (firstAllowed && thirdAllowed && (lane.piece1.tileHeight >= lane.piece3.tileHeight))
-                || (firstAllowed && fourthAllowed && (lane.piece1.tileHeight >= lane.piece4.tileHeight))) {
+                || (firstAllowed && secondAllowed && (lane.piece1.position >= lane.piece2.position))
+                || (firstAllowed && thirdAllowed && (lane.piece1.position >= lane.piece3.position))
+                || (firstAllowed && fourthAllowed && (lane.piece1.position >= lane.piece4.position))) {
             // move piece 1
             return lane.piece1;
         } else
         if ((secondAllowed && !firstAllowed && !thirdAllowed && !fourthAllowed)
-                || (firstAllowed && secondAllowed && (lane.piece2.tileHeight >= lane.piece1.tileHeight))
-                || (secondAllowed && thirdAllowed && (lane.piece2.tileHeight >= lane.piece3.tileHeight))
-                || (secondAllowed && fourthAllowed && (lane.piece2.tileHeight >= lane.piece4.tileHeight))) {
+                || (firstAllowed && secondAllowed && (lane.piece2.position >= lane.piece1.position))
+                || (secondAllowed && thirdAllowed && (lane.piece2.position >= lane.piece3.position))
+                || (secondAllowed && fourthAllowed && (lane.piece2.position >= lane.piece4.position))) {
             // move piece 2
             return lane.piece2;
         } else
         if ((thirdAllowed && !firstAllowed && !secondAllowed && !fourthAllowed)
-                || (thirdAllowed && firstAllowed && (lane.piece3.tileHeight >= lane.piece1.tileHeight))
-                || (secondAllowed && thirdAllowed && (lane.piece3.tileHeight >= lane.piece2.tileHeight))
-                || (thirdAllowed && fourthAllowed && (lane.piece3.tileHeight >= lane.piece4.tileHeight))) {
+                || (thirdAllowed && firstAllowed && (lane.piece3.position >= lane.piece1.position))
+                || (secondAllowed && thirdAllowed && (lane.piece3.position >= lane.piece2.position))
+                || (thirdAllowed && fourthAllowed && (lane.piece3.position >= lane.piece4.position))) {
             // move piece3
             return lane.piece3;
         } else
         if ((fourthAllowed && !firstAllowed && !secondAllowed && !thirdAllowed)
-                || (fourthAllowed && firstAllowed && (lane.piece4.tileHeight >= lane.piece1.tileHeight))
-                || (secondAllowed && fourthAllowed && (lane.piece4.tileHeight >= lane.piece2.tileHeight))
-                || (thirdAllowed && fourthAllowed && (lane.piece4.tileHeight >= lane.piece3.tileHeight)))
+                || (fourthAllowed && firstAllowed && (lane.piece4.position >= lane.piece1.position))
+                || (secondAllowed && fourthAllowed && (lane.piece4.position >= lane.piece2.position))
+                || (thirdAllowed && fourthAllowed && (lane.piece4.position >= lane.piece3.position)))
         {
             // move piece4
             return lane.piece4;

@@ -21,8 +21,8 @@ public class LaneFourAction {
         else if (TurnState.diceValue < 6 && !GameScreen.bluePlayer.moved) {
             GameScreen.bluePlayer.recordRoll(TurnState.diceValue);
             OverlayController.disableAllButtons();
-            // yellowHelper only hosts the 0.6 s delay before the turn passes.
-            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+            // delayActor only hosts the 0.6 s delay before the turn passes.
+            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
@@ -40,10 +40,10 @@ public class LaneFourAction {
             OverlayController.disableAllButtons();
 
             // Check whether a six was rolled while a piece is still out of the board
-            boolean isOutOfBoard = (GameScreen.bluePlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.bluePlayer.piece2.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.bluePlayer.piece3.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.bluePlayer.piece4.tileHeight == -1 && TurnState.diceValue == 6);
+            boolean isOutOfBoard = (GameScreen.bluePlayer.piece1.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.bluePlayer.piece2.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.bluePlayer.piece3.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.bluePlayer.piece4.position == -1 && TurnState.diceValue == 6);
 
 
             // No automatic move is made here. The player must tap a piece.
@@ -56,14 +56,14 @@ public class LaneFourAction {
                 OverlayController.disableAllButtons();
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.bluePlayer);
                 // Only move if the new position does not exceed 57
-                if (movable != null && movable.tileHeight + TurnState.diceValue <= 57) {
+                if (movable != null && movable.position + TurnState.diceValue <= 57) {
                     // Made untouchable before moving so the piece can't be tapped again mid-move.
                     movable.setTouchable(Touchable.disabled);
-                    movable.dice.resetPieces();
+                    movable.lane.resetPieces();
                     TurnState.moveUnit(movable);
                     OverlayController.updateDiceState();
                 } else {
-                    GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+                    GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {
                                 @Override
                                 public void run() {

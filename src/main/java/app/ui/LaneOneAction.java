@@ -22,7 +22,7 @@ public class LaneOneAction {
         else if (TurnState.diceValue < 6 && !GameScreen.yellowPlayer.moved) {
             GameScreen.yellowPlayer.recordRoll(TurnState.diceValue);
             OverlayController.disableAllButtons();
-            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
@@ -42,10 +42,10 @@ public class LaneOneAction {
             OverlayController.disableAllButtons();
 
             // Check whether a six was rolled while a piece is still out of the board
-            boolean isOutOfBoard = (GameScreen.yellowPlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.yellowPlayer.piece2.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.yellowPlayer.piece3.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.yellowPlayer.piece4.tileHeight == -1 && TurnState.diceValue == 6);
+            boolean isOutOfBoard = (GameScreen.yellowPlayer.piece1.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.yellowPlayer.piece2.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.yellowPlayer.piece3.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.yellowPlayer.piece4.position == -1 && TurnState.diceValue == 6);
 
             // If roll is 6 and any piece is still out of the board, no move is automatically performed
             if (isOutOfBoard) {
@@ -55,16 +55,16 @@ public class LaneOneAction {
             // If only one unit is on board, that unit must be moved
             if (Lane.countPiecesOnBoard(GameScreen.yellowPlayer) <= 1) {
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.yellowPlayer);
-                // The move must not pass 57. For example, tileHeight 54 with a roll of 4 gives 58,
+                // The move must not pass 57. For example, position 54 with a roll of 4 gives 58,
                 // so the turn passes instead.
-                if (movable != null && movable.tileHeight + TurnState.diceValue <= 57) {
+                if (movable != null && movable.position + TurnState.diceValue <= 57) {
                     // Made untouchable before moving so the piece can't be tapped again mid-move.
                     movable.setTouchable(Touchable.disabled);
-                    movable.dice.resetPieces();
+                    movable.lane.resetPieces();
                     TurnState.moveUnit(movable);
                     OverlayController.updateDiceState();
                 } else {
-                    GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+                    GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {
                                 @Override
                                 public void run() {

@@ -22,7 +22,7 @@ public class LaneThreeAction {
             // Controls are disabled here before the turn is handed on after 0.6 s.
             OverlayController.disableAllButtons();
             GameScreen.redPlayer.recordRoll(TurnState.diceValue);
-            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
@@ -40,10 +40,10 @@ public class LaneThreeAction {
             OverlayController.disableAllButtons();
 
             // Check whether a six was rolled while a piece is still out of the board
-            boolean isOutOfBoard = (GameScreen.redPlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.redPlayer.piece2.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.redPlayer.piece3.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.redPlayer.piece4.tileHeight == -1 && TurnState.diceValue == 6);
+            boolean isOutOfBoard = (GameScreen.redPlayer.piece1.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.redPlayer.piece2.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.redPlayer.piece3.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.redPlayer.piece4.position == -1 && TurnState.diceValue == 6);
 
             // If a unit is out of board and roll is 6, no move is automatically performed
             if (isOutOfBoard) {
@@ -53,15 +53,15 @@ public class LaneThreeAction {
             // If only one unit is on board, that unit must be moved
             if (Lane.countPiecesOnBoard(GameScreen.redPlayer) <= 1) {
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.redPlayer);
-                // For example, tileHeight 52 plus a roll of 5 gives exactly 57, which is still
+                // For example, position 52 plus a roll of 5 gives exactly 57, which is still
                 // allowed.
-                if (movable != null && movable.tileHeight + TurnState.diceValue <= 57) {
+                if (movable != null && movable.position + TurnState.diceValue <= 57) {
                     movable.setTouchable(Touchable.disabled);
-                    movable.dice.resetPieces();
+                    movable.lane.resetPieces();
                     TurnState.moveUnit(movable);
                     OverlayController.updateDiceState();
                 } else {
-                    GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+                    GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {
                                 @Override
                                 public void run() {

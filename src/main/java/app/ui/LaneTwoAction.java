@@ -21,9 +21,9 @@ public class LaneTwoAction {
         else if (TurnState.diceValue < 6 && !GameScreen.greenPlayer.moved) {
             GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
             OverlayController.disableAllButtons();
-            // yellowHelper only hosts the 0.6 s delay before the turn passes. It serves every
+            // delayActor only hosts the 0.6 s delay before the turn passes. It serves every
             // lane.
-            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
@@ -41,10 +41,10 @@ public class LaneTwoAction {
             OverlayController.disableAllButtons();
 
             // Check whether a six was rolled while a piece is still out of the board
-            boolean isOutOfBoard = (GameScreen.greenPlayer.piece1.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.greenPlayer.piece2.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.greenPlayer.piece3.tileHeight == -1 && TurnState.diceValue == 6)
-                    || (GameScreen.greenPlayer.piece4.tileHeight == -1 && TurnState.diceValue == 6);
+            boolean isOutOfBoard = (GameScreen.greenPlayer.piece1.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.greenPlayer.piece2.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.greenPlayer.piece3.position == -1 && TurnState.diceValue == 6)
+                    || (GameScreen.greenPlayer.piece4.position == -1 && TurnState.diceValue == 6);
 
             // If unit out of board and roll is 6, no move is automatically performed
             if (isOutOfBoard) {
@@ -57,13 +57,13 @@ public class LaneTwoAction {
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.greenPlayer);
                 // Moves that would pass 57 are skipped. For example, 55 plus 3 is 58, so the turn
                 // passes instead.
-                if (movable != null && movable.tileHeight + TurnState.diceValue <= 57) {
+                if (movable != null && movable.position + TurnState.diceValue <= 57) {
                     movable.setTouchable(Touchable.disabled);
-                    movable.dice.resetPieces();
+                    movable.lane.resetPieces();
                     TurnState.moveUnit(movable);
                     OverlayController.updateDiceState();
                 } else {
-                    GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f),
+                    GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {
                                 @Override
                                 public void run() {

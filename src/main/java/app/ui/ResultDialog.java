@@ -83,69 +83,69 @@ public class ResultDialog {
 
     /**
      * Moves the unit into the next slot beside tile 56 and shows the result screen
-     * once its count reaches GameScreen.maxPlayers
+     * once its count reaches GameScreen.piecesPerSeat
      */
     public static void advanceTileAnimation(final Unit unit) {
         unit.addAction(Actions.sequence(Actions.scaleTo(0.5F, 0.5F)));
         // The four colour branches differ only in slot offsets and in which counter is bumped.
-        // lastRoll is used here as the count of this dice's units parked at tile 56. It is
+        // finishedCount is the count of this lane's units parked at tile 56. It is
         // incremented before positioning, so the first arrival takes slot 1.
-        if (unit.dice.diceColor == 1) {
+        if (unit.lane.diceColor == 1) {
             if (!LudoGame.muted) {
                 LudoGame.redMusic.setVolume(LudoGame.redMusic.play(), 0.6f);
             }
-            unit.dice.lastRoll++;
-            if (unit.dice.lastRoll == 1) {
+            unit.lane.finishedCount++;
+            if (unit.lane.finishedCount == 1) {
                 // Colour 1 slots are x+5, x-5 and x-10, and the fourth and every later arrival
                 // share x-20. All four sit at y-8.
                 unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 8F);
-            } else if (unit.dice.lastRoll == 2) {
+            } else if (unit.lane.finishedCount == 2) {
                 unit.moveTo(GameScreen.activePath.get(56).x - 5, GameScreen.activePath.get(56).y - 8F);
-            } else if (unit.dice.lastRoll == 3) {
+            } else if (unit.lane.finishedCount == 3) {
                 unit.moveTo(GameScreen.activePath.get(56).x - 10, GameScreen.activePath.get(56).y - 8F);
             } else {
                 unit.moveTo(GameScreen.activePath.get(56).x - 20, GameScreen.activePath.get(56).y - 8F);
             }
             // Strict equality, so the result shows once, on the arrival that makes the count equal
-            // maxPlayers. With maxPlayers 4 that is the fourth unit, and a count already past it
+            // piecesPerSeat. With piecesPerSeat 4 that is the fourth unit, and a count already past it
             // never triggers again.
-            if (unit.dice.lastRoll == GameScreen.maxPlayers) {
+            if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
                 LudoGame.turnCount++;
                 showResultScreen(unit);
             }
-        } else if (unit.dice.diceColor == 2) {
+        } else if (unit.lane.diceColor == 2) {
             if (!LudoGame.muted) {
                 LudoGame.redMusic.setVolume(LudoGame.redMusic.play(), 0.6f);
             }
-            unit.dice.lastRoll++;
-            if (unit.dice.lastRoll == 1) {
+            unit.lane.finishedCount++;
+            if (unit.lane.finishedCount == 1) {
                 unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y + 2F);
-            } else if (unit.dice.lastRoll == 2) {
+            } else if (unit.lane.finishedCount == 2) {
                 unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 7F);
-            } else if (unit.dice.lastRoll == 3) {
+            } else if (unit.lane.finishedCount == 3) {
                 unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 16F);
             } else {
                 unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 27F);
             }
-            if (unit.dice.lastRoll == GameScreen.maxPlayers) {
+            if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
                 LudoGame.sixCount++;
                 showResultScreen(unit);
             }
-        } else if (unit.dice.diceColor == 3) {
+        } else if (unit.lane.diceColor == 3) {
             if (!LudoGame.muted) {
                 LudoGame.redMusic.setVolume(LudoGame.redMusic.play(), 0.6f);
             }
-            unit.dice.lastRoll++;
-            if (unit.dice.lastRoll == 1) {
+            unit.lane.finishedCount++;
+            if (unit.lane.finishedCount == 1) {
                 unit.moveTo(GameScreen.activePath.get(56).x - 7, GameScreen.activePath.get(56).y - 10F);
-            } else if (unit.dice.lastRoll == 2) {
+            } else if (unit.lane.finishedCount == 2) {
                 unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 10F);
-            } else if (unit.dice.lastRoll == 3) {
+            } else if (unit.lane.finishedCount == 3) {
                 unit.moveTo(GameScreen.activePath.get(56).x - 14, GameScreen.activePath.get(56).y - 10F);
             } else {
                 unit.moveTo(GameScreen.activePath.get(56).x - 21, GameScreen.activePath.get(56).y - 10F);
             }
-            if (unit.dice.lastRoll == GameScreen.maxPlayers) {
+            if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
                 // Colour 3 credits moveCount in variant 1 and captureCount in every other variant.
                 if (GameScreen.variant == 1)
                     LudoGame.moveCount++;
@@ -157,17 +157,17 @@ public class ResultDialog {
             if (!LudoGame.muted) {
                 LudoGame.redMusic.setVolume(LudoGame.redMusic.play(), 0.6f);
             }
-            unit.dice.lastRoll++;
-            if (unit.dice.lastRoll == 1) {
+            unit.lane.finishedCount++;
+            if (unit.lane.finishedCount == 1) {
                 unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y + 2F);
-            } else if (unit.dice.lastRoll == 2) {
+            } else if (unit.lane.finishedCount == 2) {
                 unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 7F);
-            } else if (unit.dice.lastRoll == 3) {
+            } else if (unit.lane.finishedCount == 3) {
                 unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 16F);
             } else {
                 unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 25F);
             }
-            if (unit.dice.lastRoll == GameScreen.maxPlayers) {
+            if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
                 LudoGame.winCount++;
                 showResultScreen(unit);
             }
@@ -221,14 +221,14 @@ public class ResultDialog {
                     @Override
                     public void run() {
                         OverlayController.resetBoard();
-                        // The advance happens only when the unit's count equals maxPlayers, as it
+                        // The advance happens only when the unit's count equals piecesPerSeat, as it
                         // always does when called from advanceTileAnimation.
                         if (GameScreen.variant == 1) {
-                            if (unit.dice.lastRoll == GameScreen.maxPlayers) {
+                            if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
                                 TileAdvancer.advanceOnePath(unit);
                             }
                         } else {
-                            if (unit.dice.lastRoll == GameScreen.maxPlayers) {
+                            if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
                                 TileAdvancer.advanceOtherPath(unit);
                             }
                         }

@@ -25,7 +25,7 @@ public class SecondLaneDeployer {
             GameScreen.redPlayer.recordRoll(TurnState.diceValue);
             OverlayController.disableAllButtons();
 
-            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
             {
                 public void run()
                 {
@@ -62,14 +62,14 @@ public class SecondLaneDeployer {
 
                     // Pieces still at -1 are checked from piece1 to piece4 and win over pieces
                     // already on the board.
-                    if (GameScreen.redPlayer.piece1.tileHeight == -1)
+                    if (GameScreen.redPlayer.piece1.position == -1)
                         firstPiece = GameScreen.redPlayer.piece1;
 
-                    else if (GameScreen.redPlayer.piece2.tileHeight == -1)
+                    else if (GameScreen.redPlayer.piece2.position == -1)
                         firstPiece = GameScreen.redPlayer.piece2;
-                    else if (GameScreen.redPlayer.piece3.tileHeight == -1)
+                    else if (GameScreen.redPlayer.piece3.position == -1)
                         firstPiece = GameScreen.redPlayer.piece3;
-                    else if (GameScreen.redPlayer.piece4.tileHeight == -1)
+                    else if (GameScreen.redPlayer.piece4.position == -1)
                         firstPiece = GameScreen.redPlayer.piece4;
 
                     if (firstPiece != null)
@@ -93,7 +93,7 @@ public class SecondLaneDeployer {
                                 return;
                             }
 
-                            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
@@ -111,9 +111,9 @@ public class SecondLaneDeployer {
                             first = Lane.findFirstMovablePiece(GameScreen.redPlayer);
 
                             // 57 is the highest position a piece may reach
-                            if (first == null || (first.tileHeight + TurnState.diceValue > 57))
+                            if (first == null || (first.position + TurnState.diceValue > 57))
                             {
-                                GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                                GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                                 {
                                     public void run()
                                     {
@@ -153,7 +153,7 @@ public class SecondLaneDeployer {
                             return;
                         }
 
-                        GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                        GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                         {
                             public void run()
                             {
@@ -167,9 +167,9 @@ public class SecondLaneDeployer {
                     {
                         first = Lane.findFirstMovablePiece(GameScreen.redPlayer);
 
-                        if (first == null || (first.tileHeight + TurnState.diceValue > 57))
+                        if (first == null || (first.position + TurnState.diceValue > 57))
                         {
-                            GameScreen.yellowHelper.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
+                            GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
@@ -188,7 +188,7 @@ public class SecondLaneDeployer {
 
             // The moving piece is disabled before moveUnit, then the dice state is updated.
             first.setTouchable(Touchable.disabled);
-            first.dice.resetPieces();
+            first.lane.resetPieces();
             
             TurnState.moveUnit(first);
 

@@ -28,7 +28,7 @@ public class SelectionManager extends InputListener {
      */
     public static void select(Unit unit) {
         unit.setTouchable(Touchable.disabled);
-        unit.dice.resetPieces();
+        unit.lane.resetPieces();
         TurnState.moveUnit(unit);
         OverlayController.updateDiceState();
     }

@@ -10,20 +10,20 @@ public class TileFinder {
      * Returns the piece of lane on unit's square, or null.
      */
     public static Unit find(Unit unit, int a, int b, Lane lane) {
-        return at(unit.tileHeight, a, b, lane);
+        return at(unit.position, a, b, lane);
     }
 
     /**
-     * Returns the piece of lane on the square that tileHeight names on the mover's path. Only
+     * Returns the piece of lane on the square that position names on the mover's path. Only
      * squares of the loop (tiles 1 to 51) and lanes seated in this variant count.
      */
-    static Unit at(int tileHeight, int a, int b, Lane lane) {
-        if (lane == null || !FeedbackHelper.seated(lane.diceColor) || tileHeight < 1 || tileHeight > 51) {
+    static Unit at(int position, int a, int b, Lane lane) {
+        if (lane == null || !FeedbackHelper.seated(lane.diceColor) || position < 1 || position > 51) {
             return null;
         }
-        int square = tileHeight - 1 < b ? tileHeight - 1 + a : tileHeight - 1 - b;
+        int square = position - 1 < b ? position - 1 + a : position - 1 - b;
         for (Unit piece : new Unit[]{lane.piece1, lane.piece2, lane.piece3, lane.piece4}) {
-            if (piece.tileHeight >= 1 && piece.tileHeight <= 51 && piece.tileHeight - 1 == square) {
+            if (piece.position >= 1 && piece.position <= 51 && piece.position - 1 == square) {
                 return piece;
             }
         }

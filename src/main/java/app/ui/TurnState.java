@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
- * The current roll and the move of one piece. A piece's tileHeight is its place on its path: -1 at
+ * The current roll and the move of one piece. A piece's position is its place on its path: -1 at
  * home, 1 for the first tile and 57 for the last, so tile p is path entry p - 1.
  */
 public class TurnState {
@@ -29,17 +29,17 @@ public class TurnState {
         counter++;
         GameScreen.selectPath(unit);
         ArrayList<Vector2> path = GameScreen.activePath;
-        int from = unit.tileHeight;
+        int from = unit.position;
         if (from == -1) {
-            unit.tileHeight = 1;
+            unit.position = 1;
             if (!LudoGame.muted) {
                 LudoGame.homeMusic.setVolume(LudoGame.homeMusic.play(), 0.6f);
             }
         } else {
-            unit.tileHeight = from + diceValue;
+            unit.position = from + diceValue;
         }
         SequenceAction walk = Actions.sequence();
-        for (int tile = Math.max(from + 1, 1); tile <= unit.tileHeight; tile++) {
+        for (int tile = Math.max(from + 1, 1); tile <= unit.position; tile++) {
             walk.addAction(Actions.moveTo(path.get(tile - 1).x, path.get(tile - 1).y, 0.1f));
         }
         walk.addAction(Actions.run(new Runnable() {
@@ -52,14 +52,14 @@ public class TurnState {
     }
 
     static void endMove(Unit unit) {
-        if (unit.tileHeight == 57) {
+        if (unit.position == 57) {
             ResultDialog.advanceTileAnimation(unit);
         } else {
             Unit target = GameScreen.findTarget(unit);
             if (target != null) {
-                GameScreen.effectSprite = target;
-                Vector2 home = target.dice.getDiceLocation();
-                target.tileHeight = -1;
+                GameScreen.capturedUnit = target;
+                Vector2 home = target.lane.getHomeLocation();
+                target.position = -1;
                 target.moveTo(home.x, home.y);
                 if (!LudoGame.muted) {
                     LudoGame.walkClockMusic.setVolume(LudoGame.walkClockMusic.play(), 0.6f);

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 
 /**
  * A player token/pawn that moves along the board path.
- * Tracks which dice lane it belongs to and its path for movement.
+ * Tracks which lane it belongs to and its path for movement.
  */
 public class Unit extends Image
 {
 
-    public Lane dice;
-    public int tileWidth, tileHeight;
+    public Lane lane;
+    public int index, position;
     public Image starEffect;
     /**
      * Holds the list that GameScreen's path field for this color pointed to when the token was
@@ -28,11 +28,11 @@ public class Unit extends Image
     /**
      * Creates a token without a lane.
      */
-    public Unit(Texture texture, int tileWidth)
+    public Unit(Texture texture, int index)
     {
         super(texture);
-        dice = null;
-        this.tileWidth = tileWidth;
+        lane = null;
+        this.index = index;
     }
 
     @Override
@@ -74,16 +74,16 @@ public class Unit extends Image
     /**
      * Full constructor for a player token on the board.
      */
-    public Unit(Texture texture, int tileWidth, int tileHeight, Lane dice, Group parentGroup)
+    public Unit(Texture texture, int index, int position, Lane lane, Group parentGroup)
     {
         super(texture);
-        this.dice = dice;
-        this.tileWidth = tileWidth;
-        this.tileHeight = tileHeight;
+        this.lane = lane;
+        this.index = index;
+        this.position = position;
         starEffect = ButtonFactory.createButton("effect", "image/star.png", 0.0f, -100.0f, 40.0f, 40.0f, 1.0f, 1.0f, false, Touchable.disabled, parentGroup);
 
-        // dice must be non-null here. A diceColor outside 1..4 leaves path null.
-        switch (dice.diceColor)
+        // lane must be non-null here. A diceColor outside 1..4 leaves path null.
+        switch (lane.diceColor)
         {
             case 1:
                 path = GameScreen.yellowPath;

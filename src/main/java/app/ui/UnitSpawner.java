@@ -14,7 +14,7 @@ public class UnitSpawner {
     public static Unit[] spawnUnits(Lane lane, int roll, int offset, Lane other) {
         ArrayList<Unit> units = new ArrayList<Unit>();
         for (Unit piece : new Unit[]{lane.piece1, lane.piece2, lane.piece3, lane.piece4}) {
-            if (lane.canMovePiece(piece, roll) && TileFinder.at(piece.tileHeight + roll, 52 - offset, offset, other) != null) {
+            if (lane.canMovePiece(piece, roll) && TileFinder.at(piece.position + roll, 52 - offset, offset, other) != null) {
                 units.add(piece);
             }
         }

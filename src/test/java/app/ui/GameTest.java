@@ -37,7 +37,7 @@ public class GameTest {
                 assertEquals(shown, seated[variant][seat] ? 4 : 0, pawns);
                 assertEquals(shown, seated[variant][seat], shown.contains("dice/" + COLOURS[seat] + "/1.png"));
             }
-            assertTrue(GameScreen.yellowPlayer.piece4.tileHeight == -1 && GameScreen.redPlayer.piece1.tileHeight == -1);
+            assertTrue(GameScreen.yellowPlayer.piece4.position == -1 && GameScreen.redPlayer.piece1.position == -1);
             assertTrue(GameScreen.yellowTurn.isVisible() && GameScreen.arrowTopLeft.isVisible());
             assertFalse(GameScreen.redTurn.isVisible() || GameScreen.arrowBottomRight.isVisible());
             assertEquals(Touchable.enabled, GameScreen.yellowPlayer.diceButton.getTouchable());
@@ -68,7 +68,7 @@ public class GameTest {
         }
         Play.tap(device, yellow.piece2);
         device.frames(0.5f);
-        assertEquals(1, yellow.piece2.tileHeight);
+        assertEquals(1, yellow.piece2.position);
         assertEquals(GameScreen.yellowPath.get(0), new Vector2(yellow.piece2.getX(), yellow.piece2.getY()));
         assertFalse(Play.marked(yellow.piece1));
 
@@ -76,7 +76,7 @@ public class GameTest {
         assertEquals(1, GameScreen.currentPlayer);
         device.tap("yellow");
         device.frames(1.2f);
-        assertEquals(4, yellow.piece2.tileHeight);
+        assertEquals(4, yellow.piece2.position);
         assertEquals(GameScreen.yellowPath.get(3), new Vector2(yellow.piece2.getX(), yellow.piece2.getY()));
         assertEquals(3, GameScreen.currentPlayer);
     }
@@ -91,8 +91,8 @@ public class GameTest {
         Play.rolls(1);
         device.tap("yellow");
         device.frames(1.3f);
-        assertEquals(28, yellow.tileHeight);
-        assertEquals(-1, red.tileHeight);
+        assertEquals(28, yellow.position);
+        assertEquals(-1, red.position);
         assertEquals(LudoGame.designWidth * .687f, red.getX(), 0.5f);
         assertEquals(LudoGame.designHeight * .705f, red.getY(), 0.5f);
     }
@@ -123,7 +123,7 @@ public class GameTest {
         device.frames(0.5f);
         assertFalse(GameScreen.arrowBottomRight.isVisible());
         device.frames(1f);
-        assertEquals(7, GameScreen.redPlayer.piece1.tileHeight);
+        assertEquals(7, GameScreen.redPlayer.piece1.position);
         assertEquals(4, GameScreen.currentPlayer);
     }
 
@@ -137,7 +137,7 @@ public class GameTest {
         assertFalse(GameScreen.arrowBottomRight.isVisible());
         assertTrue(device.framesUntil(() -> GameScreen.currentPlayer == 1, 2));
         device.tap("yellow");
-        assertTrue(device.dump(), device.framesUntil(() -> red.tileHeight == 3 && GameScreen.currentPlayer == 1, 8));
+        assertTrue(device.dump(), device.framesUntil(() -> red.position == 3 && GameScreen.currentPlayer == 1, 8));
         assertEquals(Touchable.enabled, GameScreen.yellowPlayer.diceButton.getTouchable());
     }
 
@@ -150,7 +150,7 @@ public class GameTest {
         device.frames(1.2f);
         assertNotSame(game, device.screen());
         assertEquals(2, GameScreen.variant);
-        assertEquals(-1, GameScreen.yellowPlayer.piece1.tileHeight);
+        assertEquals(-1, GameScreen.yellowPlayer.piece1.position);
         assertFalse(GameScreen.dialogShown);
 
         finishYellow(device);
@@ -164,12 +164,12 @@ public class GameTest {
         for (Unit piece : new Unit[]{yellow.piece1, yellow.piece2, yellow.piece3}) {
             Play.place(piece, 57);
         }
-        yellow.lastRoll = 3;
+        yellow.finishedCount = 3;
         Play.place(yellow.piece4, 55);
         Play.rolls(2);
         device.tap("yellow");
         device.frames(2.2f);
-        assertEquals(57, yellow.piece4.tileHeight);
+        assertEquals(57, yellow.piece4.position);
         Vector2 last = GameScreen.yellowPath.get(56);
         assertEquals(last.x - 20, yellow.piece4.getX(), 0.5f);
         assertEquals(last.y - 8, yellow.piece4.getY(), 0.5f);

@@ -51,8 +51,8 @@ class Play {
 
     /** Puts a piece on a tile of its path (-1: home). */
     static void place(Unit unit, int tile) {
-        unit.tileHeight = tile;
-        unit.dice.moved = true;
+        unit.position = tile;
+        unit.lane.moved = true;
         if (tile > 0) {
             Vector2 at = unit.path.get(tile - 1);
             unit.setPosition(at.x, at.y);

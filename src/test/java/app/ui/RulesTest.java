@@ -27,7 +27,7 @@ public class RulesTest {
         device.frames(0.6f);
         assertFalse(Play.marked(yellow.piece1));
         device.frames(0.6f);
-        assertEquals(-1, yellow.piece1.tileHeight);
+        assertEquals(-1, yellow.piece1.position);
         assertEquals(3, GameScreen.currentPlayer);
 
         // Tile 55 plus 3 would pass 57: nothing moves and the turn passes.
@@ -37,7 +37,7 @@ public class RulesTest {
         Play.rolls(3);
         device.tap("yellow");
         device.frames(1.3f);
-        assertEquals(55, yellow.piece1.tileHeight);
+        assertEquals(55, yellow.piece1.position);
         assertFalse(Play.marked(yellow.piece1));
         assertEquals(3, GameScreen.currentPlayer);
     }
@@ -81,8 +81,8 @@ public class RulesTest {
         Play.rolls(4);
         GameScreen.rollDice();
         device.frames(1.2f);
-        assertEquals(14, red.piece1.tileHeight);
-        assertEquals(20, red.piece2.tileHeight);
-        assertEquals(-1, GameScreen.yellowPlayer.piece1.tileHeight);
+        assertEquals(14, red.piece1.position);
+        assertEquals(20, red.piece2.position);
+        assertEquals(-1, GameScreen.yellowPlayer.piece1.position);
     }
 }
