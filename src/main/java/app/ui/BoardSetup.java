@@ -20,12 +20,12 @@ public class BoardSetup {
     public static void addPlayerSprites() {
         //add state sprites for card icons
         if (GameScreen.variant == 1 && GameScreen.mode == 0) {
-            // The markers put markX or markWidth in the first position slot and markHeight or
-            // markY in the second. Yellow always takes (markX, markHeight), green (markX, markY),
-            // red (markWidth, markY) and blue (markWidth, markHeight). All markers share the cardX
-            // by cardY size.
-            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            // The markers put markerLeftX or markerRightX in the first position slot and markerBottomY or
+            // markerTopY in the second. Yellow always takes (markerLeftX, markerBottomY), green (markerLeftX, markerTopY),
+            // red (markerRightX, markerTopY) and blue (markerRightX, markerBottomY). All markers share the markerWidth
+            // by markerHeight size.
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
             ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             // Name labels are sized and placed as fractions of the design size. player1 starts at
@@ -34,9 +34,9 @@ public class BoardSetup {
             // load their label images from text/comp files.
             ButtonFactory.createButton( "player3", "text/comp.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
         } else if (GameScreen.variant == 5 && GameScreen.mode == 0) {
-            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
             ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             // The side labels for player2 and player4 are narrow and tall, 4.5% of the width by
@@ -44,10 +44,10 @@ public class BoardSetup {
             ButtonFactory.createButton( "player2", "text/comp1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             ButtonFactory.createButton( "player3", "text/comp2.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.76f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
         } else if (GameScreen.variant == 6 && GameScreen.mode == 0) {
-            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "blue", "image/blue.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "image/blue.png", GameScreen.markerRightX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
             ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             ButtonFactory.createButton( "player2", "text/comp1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
@@ -58,8 +58,8 @@ public class BoardSetup {
         // Variants 2, 3 and 4 use separate if statements after the chain for 1, 5 and 6. Because
         // variant holds a single value, at most one block in this method runs.
         if (GameScreen.variant == 2 && GameScreen.mode == 0) {
-            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             //load player names
             ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
@@ -69,9 +69,9 @@ public class BoardSetup {
         }
 
         if (GameScreen.variant == 3 && GameScreen.mode == 0) {
-            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             //load player names
             ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
@@ -81,10 +81,10 @@ public class BoardSetup {
             ButtonFactory.createButton( "player3", "text/player3.png", LudoGame.designWidth * 0.72f, LudoGame.designHeight * 0.755f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
         }
         if (GameScreen.variant == 4 && GameScreen.mode == 0) {
-            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "blue", "image/blue.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/green.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/red.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "image/blue.png", GameScreen.markerRightX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             //load player names
             ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.275f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
@@ -146,16 +146,16 @@ public class BoardSetup {
 			yellowPlayer = new Lane("pawn_green", buttonGroup, 1);
 			redPlayer = new Lane("pawn_blue", buttonGroup, 3);
 			redPlayer.isComputer = true;
-    		// Animated labels placed at 25.3% of the design height get 0 as their last argument,
+    		// Labels placed at 25.3% of the design height get 0 as their last argument,
     		// and those at 76% get 180. Each one starts at 15% or 75% of the design width and is
     		// 10% of it wide. With a design width of 1000, that is x = 150 or 750 and a width of
     		// 100.
-    		tokenLayer = ButtonFactory.createAnimatedButton(buttonGroup, " YOU ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
-    		infoLayer = ButtonFactory.createAnimatedButton(buttonGroup, " TOB  ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+    		youLabel = ButtonFactory.createLabel(buttonGroup, " YOU ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+    		botLabel = ButtonFactory.createLabel(buttonGroup, " TOB  ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
     	}else if(GameScreen.variant == 1 && GameScreen.mode == 180) {
     		//add players, Initialize Player Pieces
-    		ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-    		ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+    		ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+    		ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
     		yellowPath = PathBuilder.buildPath(1);
     		redPath = PathBuilder.buildPath(3);
     		//assign UI according to players
@@ -165,8 +165,8 @@ public class BoardSetup {
 
     	}else if(GameScreen.variant == 1 && GameScreen.mode == 270) {
     		//add players, Initialize Player Pieces
-    		ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-    		ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+    		ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+    		ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
     		yellowPath = PathBuilder.buildPath(1);
     		redPath = PathBuilder.buildPath(3);
@@ -225,8 +225,8 @@ public class BoardSetup {
             yellowPath = PathBuilder.buildPath(1);
             redPath    = PathBuilder.buildPath(3);
             //assign UI according to players
-            ButtonFactory.createButton("green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton("blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton("green", "object/ak_green.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton("blue", "object/ak_blue.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             yellowPlayer = new Lane("pawn_green", buttonGroup, 1);
             redPlayer   = new Lane("pawn_blue", buttonGroup, 3);
 
@@ -235,8 +235,8 @@ public class BoardSetup {
             yellowPath = PathBuilder.buildPath(1);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            ButtonFactory.createButton("red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton("yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton("red", "object/ak_red.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton("yellow", "object/ak_yellow.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
             redPlayer = new Lane("pawn_yellow", buttonGroup, 3); 
 
@@ -245,8 +245,8 @@ public class BoardSetup {
             yellowPath = PathBuilder.buildPath(1);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
-            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            player1Label = ButtonFactory.createLabel(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+            player2Label = ButtonFactory.createLabel(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
 
 
             yellowPlayer = new Lane("pawn_blue", buttonGroup, 1);
@@ -274,19 +274,19 @@ public class BoardSetup {
             redPath    = PathBuilder.buildPath(3);
             greenPath = PathBuilder.buildPath(2);
             //assign UI according to players
-            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             // Seats 1, 2 and 3 draw green, red and blue pawns. This matches the markers just
             // above, which sit at the mode 0 corners of yellow, green and red.
             yellowPlayer = new Lane("pawn_green", buttonGroup, 1); 
             redPlayer   = new Lane("pawn_blue", buttonGroup, 3);
             greenPlayer = new Lane("pawn_red", buttonGroup, 2);
-            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+            player1Label = ButtonFactory.createLabel(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
 
-            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
-            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            player2Label = ButtonFactory.createLabel(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            player3Label = ButtonFactory.createLabel(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
 
         }else if(GameScreen.variant == 3 && GameScreen.mode == 180) {
             //add players, Initialize Player Pieces
@@ -294,16 +294,16 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             redPath = PathBuilder.buildPath(3);
             //assign UI according to players
-            ButtonFactory.createButton( "red", "object/red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "blue", "object/blue.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "yellow", "object/yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/red.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/blue.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "object/yellow.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
             greenPlayer = new Lane("pawn_blue", buttonGroup, 2);
             redPlayer = new Lane("pawn_yellow", buttonGroup, 3); 
-            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
-            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
-            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            player1Label = ButtonFactory.createLabel(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+            player2Label = ButtonFactory.createLabel(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            player3Label = ButtonFactory.createLabel(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
 
         }else if(GameScreen.variant == 3 && GameScreen.mode == 270) {
             //add players, Initialize Player Pieces
@@ -315,9 +315,9 @@ public class BoardSetup {
             greenPlayer = new Lane("pawn_yellow", buttonGroup, 2);
             redPlayer = new Lane("pawn_green", buttonGroup, 3);
             //load arrows for main dice
-            ButtonFactory.createButton( "yellow", "image/diceright.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "green", "image/diceright.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "image/diceleft.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "image/diceright.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "image/diceright.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "image/diceleft.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
             ButtonFactory.createButton( "player1", "text/player1.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.27f, LudoGame.designWidth * 0.14f, LudoGame.designHeight * 0.02f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             ButtonFactory.createButton( "player2", "text/player2_1.png", LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.653f, LudoGame.designWidth * 0.045f, LudoGame.designHeight * 0.067f, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
@@ -349,20 +349,20 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             bluePath = PathBuilder.buildPath(4);
             //assign UI according to players
-            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markerRightX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             yellowPlayer = new Lane("pawn_green", buttonGroup, 1);
             redPlayer   = new Lane("pawn_blue", buttonGroup, 3);
             greenPlayer = new Lane("pawn_red", buttonGroup, 2);
             bluePlayer = new Lane("pawn_yellow", buttonGroup, 4);
-            labelLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+            player1Label = ButtonFactory.createLabel(buttonGroup, " PLAYER 1 ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
 
-            boardLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
-            effectLayer = ButtonFactory.createAnimatedButton(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
-            trailLayer = ButtonFactory.createAnimatedButton(buttonGroup, " PLAYER 4 ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
+            player2Label = ButtonFactory.createLabel(buttonGroup, " 2 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.15f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            player3Label = ButtonFactory.createLabel(buttonGroup, " 3 REYALP ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.76f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 180);
+            player4Label = ButtonFactory.createLabel(buttonGroup, " PLAYER 4 ", null, Color.BLACK, LudoGame.designWidth*0.75f, LudoGame.designHeight*0.253f, LudoGame.designWidth*0.10f, true, Touchable.disabled, false, Align.top, 0);
 
 
 
@@ -373,10 +373,10 @@ public class BoardSetup {
             greenPath = PathBuilder.buildPath(2);
             bluePath = PathBuilder.buildPath(4);
             //assign UI according to players
-            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markX, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markWidth, GameScreen.markY, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, GameScreen.markHeight, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markerLeftX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markerRightX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             yellowPlayer = new Lane("pawn_red", buttonGroup, 1);
             greenPlayer = new Lane("pawn_blue", buttonGroup, 2);
@@ -393,12 +393,12 @@ public class BoardSetup {
             // markers are therefore added to buttonGroup after the button.
             createDiceButton();
             // Variant 4 in mode 270 places its markers at fixed fractions of the design height,
-            // 16.2% and 80%, instead of markY and markHeight. With a design height of 1000, these
+            // 16.2% and 80%, instead of markerTopY and markerBottomY. With a design height of 1000, these
             // are y = 162 and y = 800.
-            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markX, LudoGame.designHeight * 0.162f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markX, LudoGame.designHeight * 0.8f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markWidth, LudoGame.designHeight * 0.8f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
-            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markWidth, LudoGame.designHeight * 0.162f, GameScreen.cardX, GameScreen.cardY, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markerLeftX, LudoGame.designHeight * 0.162f, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markerLeftX, LudoGame.designHeight * 0.8f, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markerRightX, LudoGame.designHeight * 0.8f, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
+            ButtonFactory.createButton( "red", "object/ak_red.png", GameScreen.markerRightX, LudoGame.designHeight * 0.162f, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
 
             yellowPlayer = new Lane("pawn_blue", buttonGroup, 1);
             greenPlayer = new Lane("pawn_yellow", buttonGroup, 2);

@@ -15,17 +15,17 @@ import com.badlogic.gdx.utils.Align;
  */
 public class ButtonFactory {
 	public static Image createSprite(String texturePath, float  x,
-			float  y, float width, float height, float  originXY,int size,boolean visible,Touchable disabled,
+			float  y, float width, float height, float  scale,int index,boolean visible,Touchable touchable,
 			Stage stage) {
-		 Unit object   =new Unit(loadLinearTexture(texturePath),size);
+		 Unit object   =new Unit(loadLinearTexture(texturePath),index);
 		 object.setPosition(x, y);
 		 object.setSize(width, height);
-		 object.setScale(originXY);
+		 object.setScale(scale);
 		 // The origin is set after the size, because it is computed from the width and height set
 		 // just above.
 		 object.setOrigin(object.getWidth()/2, object.getHeight()/2);
 		 object.setVisible(visible);
-		 object.setTouchable(disabled);
+		 object.setTouchable(touchable);
 		 object.setAlign(Align.top);
 		 // Goes straight onto the stage, not into a group.
 		 stage.addActor(object);
@@ -36,26 +36,26 @@ public class ButtonFactory {
 	 * The name set here is what the screens' tap handlers match against. isVisible is unboxed, so
 	 * it must not be null.
 	 */
-	public static Image createButton(String name,String texturePath,float x,float y,float width,float height,float padX,float padY,Boolean isVisible
+	public static Image createButton(String name,String texturePath,float x,float y,float width,float height,float scaleX,float scaleY,Boolean isVisible
 			,Touchable controlState, Group layer){
-		Image temp = new Image(loadLinearTexture(texturePath));
-		temp.setPosition(x, y);
-		temp.setVisible(isVisible);
-		temp.setSize(width, height) ;
-		temp.setTouchable(controlState);
-		temp.setOrigin(temp.getWidth()/2,temp.getHeight()/2);
-		temp.setScale(padX, padY);
-		temp.setAlign(Align.top);
-		temp.setName(name);
-		layer.addActor(temp);
-		return temp;
+		Image button = new Image(loadLinearTexture(texturePath));
+		button.setPosition(x, y);
+		button.setVisible(isVisible);
+		button.setSize(width, height) ;
+		button.setTouchable(controlState);
+		button.setOrigin(button.getWidth()/2,button.getHeight()/2);
+		button.setScale(scaleX, scaleY);
+		button.setAlign(Align.top);
+		button.setName(name);
+		layer.addActor(button);
+		return button;
 	}
 	/**
 	 * Creates an unnamed button, so name-based tap handlers skip it.
 	 */
-	public static Image createIndexedButton(Group group, String path, float positionX,float positionY,float sizeX,float sizeY,float scaleX,float scaleY,boolean visible, Touchable state,int z) {
+	public static Image createRotatedButton(Group group, String path, float positionX,float positionY,float sizeX,float sizeY,float scaleX,float scaleY,boolean visible, Touchable state,int rotation) {
 		Image button = new Image(loadLinearTexture(path));
-        button.setRotation(z);
+        button.setRotation(rotation);
 		button.setPosition(positionX, positionY);
 		button.setSize(sizeX, sizeY) ;
 		button.setOrigin(button.getWidth()/2,button.getHeight()/2);
@@ -67,35 +67,35 @@ public class ButtonFactory {
 		return button;
 	}
 	
-	public static Label createAnimatedButton(Group group,String path,BitmapFont animation,Color align,float positionX,float positionY,float size,boolean visible,Touchable state,boolean Touchable,int idx,int zIndex) {
-		Label sprite = new Label( path,new Label.LabelStyle(animation,align));
-		sprite.setPosition(positionX, positionY);
-		sprite.setSize(size, size) ;
-		sprite.setOrigin(sprite.getWidth()/2,sprite.getHeight()/2);
-		sprite.setVisible(visible);
-		sprite.setTouchable(state);
-		sprite.setWrap(Touchable);
-		sprite.setAlignment(idx);
-		sprite.setRotation(zIndex);
-		group.addActor(sprite);
-		return sprite;
+	public static Label createLabel(Group group,String text,BitmapFont font,Color color,float positionX,float positionY,float size,boolean visible,Touchable state,boolean wrap,int alignment,int rotation) {
+		Label label = new Label( text,new Label.LabelStyle(font,color));
+		label.setPosition(positionX, positionY);
+		label.setSize(size, size) ;
+		label.setOrigin(label.getWidth()/2,label.getHeight()/2);
+		label.setVisible(visible);
+		label.setTouchable(state);
+		label.setWrap(wrap);
+		label.setAlignment(alignment);
+		label.setRotation(rotation);
+		group.addActor(label);
+		return label;
 		
 	}
 	
 	public static Unit createMovingSprite(
 			Lane lane, String texturePath,float positionX,float positionY,float sizeX,float sizeY,
-			float scaleX,float scaleY,int index,int rotation,boolean visible,Touchable state,
+			float scaleX,float scaleY,int index,int position,boolean visible,Touchable state,
 			Group group) {
-		Unit group2 = new Unit(loadLinearTexture(texturePath), index,rotation,lane,group);
-		group2.setPosition(positionX, positionY);
-		group2.setVisible(visible);
-		group2.setTouchable(state);
-		group2.setSize(sizeX, sizeY);
-		group2.setOrigin(group2.getWidth()/2,group2.getHeight()/2);
-		group2.setScale(scaleX, scaleY);
-		group.addActor(group2);
+		Unit unit = new Unit(loadLinearTexture(texturePath), index,position,lane,group);
+		unit.setPosition(positionX, positionY);
+		unit.setVisible(visible);
+		unit.setTouchable(state);
+		unit.setSize(sizeX, sizeY);
+		unit.setOrigin(unit.getWidth()/2,unit.getHeight()/2);
+		unit.setScale(scaleX, scaleY);
+		group.addActor(unit);
 		
-		return group2;
+		return unit;
 		
 	}
 	/**

@@ -43,7 +43,7 @@ public class GameScreen extends InputAdapter  implements Screen
     public static float tokenX3, tokenY3;
     public static float tokenX4, tokenY4;
 
-    public static float diceWidth,diceSizeY, diceHeight;
+    public static float diceWidth,cellSize, diceHeight;
 
     // ── Game state ──────────────────────────────────────────
     public static int mode;
@@ -58,38 +58,38 @@ public class GameScreen extends InputAdapter  implements Screen
 
     private SpriteBatch batch;
     private Texture backgroundImage;
-    public static boolean isHidden;
+    public static boolean paused;
     public static boolean exitRequested;
     public static boolean dialogShown;
 
     // ── Scene graph groups ──────────────────────────────────
-    public static Group rootGroup;
+    public static Group quitGroup;
     public static Group buttonGroup;
     public static Group overlayGroup;
     public static Group effectGroup;
     public static Group confirmGroup;
 
-    public static Label boardLayer;
-    public static Label trailLayer;
-    public static Label tokenLayer;
-    public static Label effectLayer;
-    public static Label labelLayer;
-    public static Label infoLayer;
+    public static Label player2Label;
+    public static Label player4Label;
+    public static Label youLabel;
+    public static Label player3Label;
+    public static Label player1Label;
+    public static Label botLabel;
 
     /**
      * Computed once when GameScreen is first loaded, from designWidth 720 and designHeight 1280.
-     * That gives markX 14.4, markWidth 529.2, markY 1024 and markHeight 207.36. They do not follow
+     * That gives markerLeftX 14.4, markerRightX 529.2, markerTopY 1024 and markerBottomY 207.36. They do not follow
      * later changes to the design size.
      */
-    public static float markX = LudoGame.designWidth * .02f;
-    public static float markWidth = LudoGame.designWidth * .735f;
-    public static float markY = LudoGame.designHeight * .8f;
-    public static float markHeight = LudoGame.designHeight * .162f;
+    public static float markerLeftX = LudoGame.designWidth * .02f;
+    public static float markerRightX = LudoGame.designWidth * .735f;
+    public static float markerTopY = LudoGame.designHeight * .8f;
+    public static float markerBottomY = LudoGame.designHeight * .162f;
     public static float boardTop;
 
-    public static float cardX;
+    public static float markerWidth;
     public static float cardWidth;
-    public static float cardY;
+    public static float markerHeight;
     public static float cardHeight;
     public static float cardCenterX;
 
@@ -118,9 +118,9 @@ public class GameScreen extends InputAdapter  implements Screen
 
     public static Unit capturedUnit;
     public static Image blackRect;
-    public static Image highlightSprite;
+    public static Image lightImage;
 
-    public static Image hintLabel;
+    public static Image crownImage;
 
     /**
      * Both values are stored in static fields, so building another GameScreen overwrites mode and
@@ -420,13 +420,13 @@ public class GameScreen extends InputAdapter  implements Screen
      */
     public void initLayout()
     {
-        cardX = LudoGame.designWidth * 0.25f;
+        markerWidth = LudoGame.designWidth * 0.25f;
         boardTop = LudoGame.designHeight * 0.082f;
         cardWidth = LudoGame.designWidth * 0.46f;
         cardHeight = LudoGame.designHeight * 0.054f;
         // Centers a box of cardWidth horizontally
         cardCenterX = LudoGame.designWidth / 2.0f - LudoGame.designWidth * 0.46f / 2.0f;
-        cardY = LudoGame.designHeight * 0.415f;
+        markerHeight = LudoGame.designHeight * 0.415f;
         iconX = LudoGame.designWidth * 0.07f;
         iconY = LudoGame.designHeight * 0.057f;
         leftArrowX = LudoGame.designWidth * 0.15f;
@@ -447,7 +447,7 @@ public class GameScreen extends InputAdapter  implements Screen
         currentPlayer = 1;
         piecesPerSeat = 4;
         spacing = LudoGame.designWidth * 0.06f;
-        diceSizeY = 47.0f;
+        cellSize = 47.0f;
     }
 
     @Override
@@ -463,7 +463,7 @@ public class GameScreen extends InputAdapter  implements Screen
     @Override
     public void resume()
     {
-        isHidden = false;
+        paused = false;
         if (LudoGame.platform != null)
         {
             LudoGame.platform.returnToMenu();
@@ -473,8 +473,8 @@ public class GameScreen extends InputAdapter  implements Screen
     @Override
     public void pause()
     {
-        // While isHidden is true, render() skips stage.act() but still calls stage.draw().
-        isHidden = true;
+        // While paused is true, render() skips stage.act() but still calls stage.draw().
+        paused = true;
     }
 
     /**
@@ -551,16 +551,16 @@ public class GameScreen extends InputAdapter  implements Screen
         // Each arrow's loop starts at its creation point and shifts 30 in x. The left arrows move
         // from 218 to 248 and the right ones from 410 to 440. Keep the first point equal to the
         // creation position.
-        arrowTopLeft = ButtonFactory.createIndexedButton(buttonGroup, "image/arrow.png", leftArrowX + 110, topArrowY, 73, 84, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.mode);
+        arrowTopLeft = ButtonFactory.createRotatedButton(buttonGroup, "image/arrow.png", leftArrowX + 110, topArrowY, 73, 84, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.mode);
         arrowTopLeft.addAction(Actions.forever(Actions.sequence(Actions.moveTo(leftArrowX + 110, topArrowY, 0.3f), Actions.moveTo(leftArrowX + 140, topArrowY, 0.3f))));
 
-        arrowBottomLeft = ButtonFactory.createIndexedButton(buttonGroup, "image/arrow.png", leftArrowX + 110, bottomArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
+        arrowBottomLeft = ButtonFactory.createRotatedButton(buttonGroup, "image/arrow.png", leftArrowX + 110, bottomArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
         arrowBottomLeft.addAction(Actions.forever(Actions.sequence(Actions.moveTo(leftArrowX + 110, bottomArrowY, 0.3f), Actions.moveTo(leftArrowX + 140, bottomArrowY, 0.3f))));
 
-        arrowBottomRight = ButtonFactory.createIndexedButton(buttonGroup, "image/arrow.png", rightArrowX - 130, bottomArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
+        arrowBottomRight = ButtonFactory.createRotatedButton(buttonGroup, "image/arrow.png", rightArrowX - 130, bottomArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
         arrowBottomRight.addAction(Actions.forever(Actions.sequence(Actions.moveTo(rightArrowX - 130, bottomArrowY, 0.3f), Actions.moveTo(rightArrowX - 100, bottomArrowY, 0.3f))));
 
-        arrowTopRight = ButtonFactory.createIndexedButton(buttonGroup, "image/arrow.png", rightArrowX - 130, topArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
+        arrowTopRight = ButtonFactory.createRotatedButton(buttonGroup, "image/arrow.png", rightArrowX - 130, topArrowY, 73, 84, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.mode);
         arrowTopRight.addAction(Actions.forever(Actions.sequence(Actions.moveTo(rightArrowX - 130, topArrowY, 0.3f), Actions.moveTo(rightArrowX - 100, topArrowY, 0.3f))));
 
         BoardSetup.addPlayerSprites();
@@ -649,7 +649,7 @@ public class GameScreen extends InputAdapter  implements Screen
         batch.draw(backgroundImage, 0.0f, 0.0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         batch.end();
 
-        if (!isHidden)
+        if (!paused)
         {
             stage.act();
         }

@@ -30,7 +30,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     private Texture background;
     private SpriteBatch batch;
 
-    static Group dialogGroup;
+    static Group settingsGroup;
 
     public static Image computerBtn;
     public static Image localBtn;
@@ -38,7 +38,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     /** Panel for choosing the number of players.  Removed when it closes. */
     static Group localPanel;
-    static Group overlayGroup;
+    static Group exitGroup;
     public static boolean panelOpen = false;
     public static boolean started = false;
     static Group rootGroup;
@@ -344,7 +344,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 		// The back key closes the settings panel if it is open, slides out the player panel if
 		// that is open, and otherwise shows the exit panel.
 		if (keyCode == Input.Keys.BACKSPACE || keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BACK) {
-			if(dialogGroup!=null && started && !panelOpen) {
+			if(settingsGroup!=null && started && !panelOpen) {
 				PanelController.closeSettingsPanel();
 			}else if(!started  && !panelOpen){
 				// This is set before the exit panel shows, so a repeated press no longer reopens

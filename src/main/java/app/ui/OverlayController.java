@@ -137,6 +137,6 @@ public class OverlayController {
         GameScreen.currentPlayer = 1;
         TurnState.counter = 0;
         TurnState.diceValue = 0;
-        GameScreen.isHidden = true;
+        GameScreen.paused = true;
     }
 }

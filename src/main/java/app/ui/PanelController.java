@@ -39,13 +39,13 @@ public class PanelController {
         // open.
         MainMenuScreen.fadeRect.setVisible(true);
 
-        if (MainMenuScreen.overlayGroup == null)
+        if (MainMenuScreen.exitGroup == null)
         {
             MainMenuScreen.started = true;
 
-            stage.addActor(MainMenuScreen.overlayGroup = new Group());
+            stage.addActor(MainMenuScreen.exitGroup = new Group());
 
-            MainMenuScreen.overlayGroup.setPosition(-LudoGame.designWidth, 0);
+            MainMenuScreen.exitGroup.setPosition(-LudoGame.designWidth, 0);
 
             // The menu underneath stays disabled while the panel is open; hideExitPanel re-enables
             // it.
@@ -53,20 +53,20 @@ public class PanelController {
 
             // The panel is 0.9 of the design width and centred, so with a width of 480 it spans x
             // 24 to 456.
-            ButtonFactory.createButton("panelexit", "image/quitpanel.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.9f / 2f, LudoGame.designHeight * 0.33f, LudoGame.designWidth * 0.9f, LudoGame.designHeight * 0.39f, 1.0f, 1.0f, true, Touchable.disabled, MainMenuScreen.overlayGroup);
+            ButtonFactory.createButton("panelexit", "image/quitpanel.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.9f / 2f, LudoGame.designHeight * 0.33f, LudoGame.designWidth * 0.9f, LudoGame.designHeight * 0.39f, 1.0f, 1.0f, true, Touchable.disabled, MainMenuScreen.exitGroup);
 
             // "no" starts at 0.2W and "yes" at 0.6W, each 0.2W wide, so the pair is symmetric
             // about the centre.
-            ButtonFactory.createButton("no", "image/no.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.37f, LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.overlayGroup);
+            ButtonFactory.createButton("no", "image/no.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.37f, LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.exitGroup);
 
-            ButtonFactory.createButton("yes", "image/yes.png", LudoGame.designWidth / 2f + LudoGame.designWidth * 0.1f, LudoGame.designHeight * 0.37f, LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.overlayGroup);
+            ButtonFactory.createButton("yes", "image/yes.png", LudoGame.designWidth / 2f + LudoGame.designWidth * 0.1f, LudoGame.designHeight * 0.37f, LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.exitGroup);
 
-            MainMenuScreen.overlayGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
+            MainMenuScreen.exitGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
             {
                 public void run()
                 {
                     MainMenuScreen.fadeRect.setVisible(true);
-                    MainMenuScreen.overlayGroup.addListener(new InputListener()
+                    MainMenuScreen.exitGroup.addListener(new InputListener()
                     {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
@@ -75,7 +75,7 @@ public class PanelController {
                             // false.
                             if (pointer == 0)
                             {
-                                Actor hit = MainMenuScreen.overlayGroup.hit(x, y, true);
+                                Actor hit = MainMenuScreen.exitGroup.hit(x, y, true);
 
                                 // A miss or an unnamed actor is ignored. The named background
                                 // image falls to the else branch.
@@ -118,21 +118,21 @@ public class PanelController {
      */
     public static void hideExitPanel()
     {
-        if ((MainMenuScreen.overlayGroup != null) && (MainMenuScreen.overlayGroup.getActions().size == 0))
+        if ((MainMenuScreen.exitGroup != null) && (MainMenuScreen.exitGroup.getActions().size == 0))
         {
-            MainMenuScreen.overlayGroup.addAction(Actions.sequence(Actions.moveTo(LudoGame.designWidth, 0.0f, 0.9f, Interpolation.swingIn), Actions.run(new Runnable()
+            MainMenuScreen.exitGroup.addAction(Actions.sequence(Actions.moveTo(LudoGame.designWidth, 0.0f, 0.9f, Interpolation.swingIn), Actions.run(new Runnable()
             {
                 public void run()
                 {
                     // The null check is repeated at completion. The flags below are reset even if
                     // the group is already null.
-                    if (MainMenuScreen.overlayGroup != null)
+                    if (MainMenuScreen.exitGroup != null)
                     {
-                        MainMenuScreen.overlayGroup.clear();
-                        MainMenuScreen.overlayGroup.remove();
+                        MainMenuScreen.exitGroup.clear();
+                        MainMenuScreen.exitGroup.remove();
                         // Clearing the field is what lets the next showExitPanel build a fresh
                         // panel.
-                        MainMenuScreen.overlayGroup = null;
+                        MainMenuScreen.exitGroup = null;
                     }
 
                     MainMenuScreen.fadeRect.setVisible(false);
@@ -150,54 +150,54 @@ public class PanelController {
     public static int quitChoice;
 
     /**
-     * In-game quit panel built in GameScreen.rootGroup, whose null state doubles as the open flag.
+     * In-game quit panel built in GameScreen.quitGroup, whose null state doubles as the open flag.
      * It slides in from the left like the exit panel, but here "yes" is on the left.
      */
     public static void showQuitPanel(Stage stage)
     {
-        if (GameScreen.rootGroup == null)
+        if (GameScreen.quitGroup == null)
         {
-            stage.addActor(GameScreen.rootGroup = new Group());
+            stage.addActor(GameScreen.quitGroup = new Group());
 
-            GameScreen.rootGroup.setOrigin(LudoGame.designWidth / 2f, LudoGame.designHeight / 2f);
+            GameScreen.quitGroup.setOrigin(LudoGame.designWidth / 2f, LudoGame.designHeight / 2f);
 
             MainMenuScreen.rootGroup.clearActions();
             // Stays disabled until hideQuitPanel's completion re-enables it.
             MainMenuScreen.rootGroup.setTouchable(Touchable.disabled);
 
-            GameScreen.rootGroup.setPosition(-LudoGame.designWidth, 0.0f);
+            GameScreen.quitGroup.setPosition(-LudoGame.designWidth, 0.0f);
 
             GameScreen.blackRect.setVisible(true);
 
             GameScreen.exitRequested = true;
 
-            ButtonFactory.createButton("quitpanel", "image/quitui.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.902f / 2f, LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.902f, LudoGame.designHeight * 0.34f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.rootGroup);
+            ButtonFactory.createButton("quitpanel", "image/quitui.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.902f / 2f, LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.902f, LudoGame.designHeight * 0.34f, 1.0f, 1.0f, true, Touchable.disabled, GameScreen.quitGroup);
 
             // For "yes", x = W/2 - (0.1W + 0.2W) = 0.2W; for "no", x = W/2 - (0.1W - 0.2W) = 0.6W.
             // With W = 480 that gives 96 and 288. Both button heights come from the design width,
             // not the height.
-            ButtonFactory.createButton("yes", "image/yes.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.2f / 2f + LudoGame.designWidth * 0.2f), LudoGame.designHeight * 0.39f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.rootGroup);
+            ButtonFactory.createButton("yes", "image/yes.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.2f / 2f + LudoGame.designWidth * 0.2f), LudoGame.designHeight * 0.39f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.quitGroup);
 
-            ButtonFactory.createButton("no", "image/no.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.2f / 2f - LudoGame.designWidth * 0.2f), LudoGame.designHeight * 0.39f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.rootGroup);
+            ButtonFactory.createButton("no", "image/no.png", LudoGame.designWidth / 2f - (LudoGame.designWidth * 0.2f / 2f - LudoGame.designWidth * 0.2f), LudoGame.designHeight * 0.39f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.quitGroup);
 
-            GameScreen.rootGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
+            GameScreen.quitGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
             {
                 public void run()
                 {
-                    // isHidden is true from the end of the slide until the first touch.
-                    GameScreen.isHidden = true;
+                    // paused is true from the end of the slide until the first touch.
+                    GameScreen.paused = true;
 
-                    GameScreen.rootGroup.addListener(new InputListener()
+                    GameScreen.quitGroup.addListener(new InputListener()
                     {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
                         {
                             // Cleared on every touch, before the pointer check.
-                            GameScreen.isHidden = false;
+                            GameScreen.paused = false;
 
                             if (pointer == 0)
                             {
-                                final Actor chosen = GameScreen.rootGroup.hit(x, y, true);
+                                final Actor chosen = GameScreen.quitGroup.hit(x, y, true);
 
                                 if (chosen != null) chosen.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.3f), Actions.scaleTo(1.0f, 1.0f, 0.3f), Actions.run(new Runnable()
                                 {
@@ -254,19 +254,19 @@ public class PanelController {
      */
     public static void hideQuitPanel()
     {
-        if ((GameScreen.rootGroup != null) && (GameScreen.rootGroup.getActions().size == 0))
+        if ((GameScreen.quitGroup != null) && (GameScreen.quitGroup.getActions().size == 0))
         {
-            GameScreen.rootGroup.addAction(Actions.sequence(Actions.moveTo(LudoGame.designWidth, 0.0f, 0.9f, Interpolation.swingIn), Actions.run(new Runnable()
+            GameScreen.quitGroup.addAction(Actions.sequence(Actions.moveTo(LudoGame.designWidth, 0.0f, 0.9f, Interpolation.swingIn), Actions.run(new Runnable()
             {
                 public void run()
                 {
                     if (quitChoice == 0)
                     {
-                        if (GameScreen.rootGroup != null)
+                        if (GameScreen.quitGroup != null)
                         {
-                            GameScreen.rootGroup.clear();
-                            GameScreen.rootGroup.remove();
-                            GameScreen.rootGroup = null;
+                            GameScreen.quitGroup.clear();
+                            GameScreen.quitGroup.remove();
+                            GameScreen.quitGroup = null;
 
                             // The screen switch happens only for choice 0, and only if the group
                             // was still present.
@@ -275,11 +275,11 @@ public class PanelController {
                     }
                     else if (quitChoice == 1)
                     {
-                        if (GameScreen.rootGroup != null)
+                        if (GameScreen.quitGroup != null)
                         {
-                            GameScreen.rootGroup.clear();
-                            GameScreen.rootGroup.remove();
-                            GameScreen.rootGroup = null;
+                            GameScreen.quitGroup.clear();
+                            GameScreen.quitGroup.remove();
+                            GameScreen.quitGroup = null;
                         }
                     }
 
@@ -295,24 +295,24 @@ public class PanelController {
 
     /**
      * Slides the settings panel out to the left, opposite to its entry from the right. It does
-     * nothing when dialogGroup is null or getActions().size is not 0.
+     * nothing when settingsGroup is null or getActions().size is not 0.
      */
     public static void closeSettingsPanel()
     {
-        if (MainMenuScreen.dialogGroup != null && MainMenuScreen.dialogGroup.getActions().size == 0)
+        if (MainMenuScreen.settingsGroup != null && MainMenuScreen.settingsGroup.getActions().size == 0)
         {
-            MainMenuScreen.dialogGroup.addAction(
+            MainMenuScreen.settingsGroup.addAction(
                     Actions.sequence(
                             Actions.moveTo(-LudoGame.designWidth, 0f, 0.9f, Interpolation.swingIn),
                             Actions.run(new Runnable()
                             {
                                 public void run()
                                 {
-                                    if (MainMenuScreen.dialogGroup != null)
+                                    if (MainMenuScreen.settingsGroup != null)
                                     {
-                                        MainMenuScreen.dialogGroup.clear();
-                                        MainMenuScreen.dialogGroup.remove();
-                                        MainMenuScreen.dialogGroup = null;
+                                        MainMenuScreen.settingsGroup.clear();
+                                        MainMenuScreen.settingsGroup.remove();
+                                        MainMenuScreen.settingsGroup = null;
 
                                         // exitCode 5 comes from the "exit" button. Gdx.app.exit()
                                         // runs after teardown but before the menu is re-enabled.
@@ -331,13 +331,13 @@ public class PanelController {
     }
     
     /**
-     * Slides confirmGroup out to the left and acts on dismissAction. isHidden and
+     * Slides confirmGroup out to the left and acts on dismissAction. paused and
      * disableAllButtons apply before the guard, so they take effect even when nothing is
      * dismissed.
      */
     public static void dismissResultPanel()
     {
-        GameScreen.isHidden = false;
+        GameScreen.paused = false;
         OverlayController.disableAllButtons();
 
         if ((GameScreen.confirmGroup == null) || (GameScreen.confirmGroup.getActions().size != 0))
@@ -387,15 +387,15 @@ public class PanelController {
 
     /**
      * Settings panel entering from the right, starting at +designWidth. Nothing happens while
-     * dialogGroup is already set.
+     * settingsGroup is already set.
      */
     public static void showSettingsPanel(Stage stage)
     {
-        if (MainMenuScreen.dialogGroup == null)
+        if (MainMenuScreen.settingsGroup == null)
         {
-            stage.addActor(MainMenuScreen.dialogGroup = new Group());
+            stage.addActor(MainMenuScreen.settingsGroup = new Group());
 
-            MainMenuScreen.dialogGroup.setPosition(LudoGame.designWidth, 0.0f);
+            MainMenuScreen.settingsGroup.setPosition(LudoGame.designWidth, 0.0f);
 
             MainMenuScreen.started = true;
 
@@ -403,28 +403,28 @@ public class PanelController {
 
             MainMenuScreen.fadeRect.setVisible(true);
 
-            ButtonFactory.createButton("setting_mainpage", "image/setting_mainpage.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.902f / 2f, LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.902f, LudoGame.designHeight * 0.34f, 1.0f, 1.0f, true, Touchable.disabled, MainMenuScreen.dialogGroup);
+            ButtonFactory.createButton("setting_mainpage", "image/setting_mainpage.png", LudoGame.designWidth / 2f - LudoGame.designWidth * 0.902f / 2f, LudoGame.designHeight * 0.35f, LudoGame.designWidth * 0.902f, LudoGame.designHeight * 0.34f, 1.0f, 1.0f, true, Touchable.disabled, MainMenuScreen.settingsGroup);
 
             // Horizontal spans as fractions of the design width are privacy 0.18 to 0.53, exit
             // 0.62 to 0.82 and close 0.84 to 0.95. The exit and close heights come from the width.
-            ButtonFactory.createButton("privacy", "image/privacy.png", LudoGame.designWidth * 0.18f, LudoGame.designHeight * 0.43f, LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.dialogGroup);
+            ButtonFactory.createButton("privacy", "image/privacy.png", LudoGame.designWidth * 0.18f, LudoGame.designHeight * 0.43f, LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.settingsGroup);
 
-            ButtonFactory.createButton("exit", "image/exit.png", LudoGame.designWidth * 0.62f, LudoGame.designHeight * 0.43f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.dialogGroup);
+            ButtonFactory.createButton("exit", "image/exit.png", LudoGame.designWidth * 0.62f, LudoGame.designHeight * 0.43f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.21f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.settingsGroup);
 
-            ButtonFactory.createButton("close", "image/close.png", LudoGame.designWidth * 0.84f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.dialogGroup);
+            ButtonFactory.createButton("close", "image/close.png", LudoGame.designWidth * 0.84f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.12f, 1.0f, 1.0f, true, Touchable.enabled, MainMenuScreen.settingsGroup);
 
-            MainMenuScreen.dialogGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
+            MainMenuScreen.settingsGroup.addAction(Actions.sequence(Actions.moveTo(0.0f, 0.0f, 0.9f, Interpolation.swingOut), Actions.run(new Runnable()
             {
                 public void run()
                 {
-                    MainMenuScreen.dialogGroup.addListener(new InputListener()
+                    MainMenuScreen.settingsGroup.addListener(new InputListener()
                     {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
                         {
                             if (pointer == 0)
                             {
-                                final Actor hit = MainMenuScreen.dialogGroup.hit(x, y, true);
+                                final Actor hit = MainMenuScreen.settingsGroup.hit(x, y, true);
 
                                 if ((hit != null) && (hit.getName() != null))
                                     hit.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable()

@@ -73,7 +73,7 @@ public class ResultDialog {
                                     LudoGame.platform.goBack();
 
                                 // Runs for both modes and for an unmatched variant.
-                                GameScreen.isHidden = false;
+                                GameScreen.paused = false;
                                 GameScreen.blackRect.setVisible(false);
                             }
                         }
@@ -196,11 +196,11 @@ public class ResultDialog {
         float btnWidth = LudoGame.designWidth * 0.35f;
         float btnHeight = LudoGame.designHeight * 0.098f;
         // Highlight background
-        GameScreen.highlightSprite = ButtonFactory.createButton("resultpage", "result/light.png", 0, LudoGame.designHeight * 0.3f, crownSize, crownSize, 1F, 1F, true, Touchable.disabled, GameScreen.overlayGroup);
+        GameScreen.lightImage = ButtonFactory.createButton("resultpage", "result/light.png", 0, LudoGame.designHeight * 0.3f, crownSize, crownSize, 1F, 1F, true, Touchable.disabled, GameScreen.overlayGroup);
         // Spins a full turn every 8 s until the action is removed.
-        GameScreen.highlightSprite.addAction(Actions.forever(Actions.rotateBy(-360f, 8f)));
+        GameScreen.lightImage.addAction(Actions.forever(Actions.rotateBy(-360f, 8f)));
         // Crown icon
-        GameScreen.hintLabel = ButtonFactory.createButton("crown", "result/crown.png", 0, LudoGame.designHeight * 0.3f, crownSize, crownSize, 1F, 1F, true, Touchable.disabled, GameScreen.overlayGroup);
+        GameScreen.crownImage = ButtonFactory.createButton("crown", "result/crown.png", 0, LudoGame.designHeight * 0.3f, crownSize, crownSize, 1F, 1F, true, Touchable.disabled, GameScreen.overlayGroup);
         // Lobby button
         ButtonFactory.createButton("lobby", "image/lobby.png",
                 (LudoGame.designWidth / 2) - ((LudoGame.designWidth * 0.35f) / 2 + (LudoGame.designWidth * 0.2f)), LudoGame.designHeight * 0.2f, btnWidth, btnHeight, 1F, 1F, true, Touchable.enabled, GameScreen.overlayGroup);
@@ -240,8 +240,8 @@ public class ResultDialog {
         GameScreen.overlayGroup.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // Runs before the pointer check, so any touch clears isHidden.
-                GameScreen.isHidden = false;
+                // Runs before the pointer check, so any touch clears paused.
+                GameScreen.paused = false;
                 if (pointer != 0)
                     return false; // Only respond to primary touch
 

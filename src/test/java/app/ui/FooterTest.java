@@ -42,15 +42,15 @@ public class FooterTest {
         int shown = InterstitialAd.shownCount;
         device.tap("quit");
         device.frames(1.2f);
-        assertNotNull(GameScreen.rootGroup);
+        assertNotNull(GameScreen.quitGroup);
         device.tap("no");
         device.frames(1.8f);
-        assertNull(GameScreen.rootGroup);
+        assertNull(GameScreen.quitGroup);
         assertTrue(device.screen() instanceof GameScreen);
 
         device.back();
         device.frames(1.2f);
-        assertNotNull(GameScreen.rootGroup);
+        assertNotNull(GameScreen.quitGroup);
         device.tap("yes");
         device.frames(1.8f);
         assertTrue(device.screen() instanceof MainMenuScreen);
@@ -65,10 +65,10 @@ public class FooterTest {
         Device device = Play.game(1);
         int shown = InterstitialAd.shownCount;
         device.pause();
-        assertTrue(GameScreen.isHidden);
+        assertTrue(GameScreen.paused);
         device.resume();
         device.frames(0.1f);
-        assertFalse(GameScreen.isHidden);
+        assertFalse(GameScreen.paused);
         device.tap("yellow");
         assertTrue(GameScreen.yellowPlayer.rollAnimation.playing);
 

@@ -63,10 +63,10 @@ public class MenuTest {
         device.tap("privacy");
         device.frames(0.4f);
         assertEquals(Uri.parse(StoreLinks.blogUrl), Play.started(device).getData());
-        assertNotNull(MainMenuScreen.dialogGroup);
+        assertNotNull(MainMenuScreen.settingsGroup);
         device.tap("exit");
         device.frames(1.4f);
-        assertNull(MainMenuScreen.dialogGroup);
+        assertNull(MainMenuScreen.settingsGroup);
         assertTrue(device.activity.isFinishing());
     }
 
@@ -75,11 +75,11 @@ public class MenuTest {
         Device device = Play.menu();
         device.back();
         device.frames(1.2f);
-        assertNotNull(MainMenuScreen.overlayGroup);
+        assertNotNull(MainMenuScreen.exitGroup);
         assertEquals(Touchable.disabled, MainMenuScreen.rootGroup.getTouchable());
         device.tap("no");
         device.frames(1.3f);
-        assertNull(MainMenuScreen.overlayGroup);
+        assertNull(MainMenuScreen.exitGroup);
         assertEquals(Touchable.enabled, MainMenuScreen.rootGroup.getTouchable());
         assertFalse(device.activity.isFinishing());
 
@@ -97,14 +97,14 @@ public class MenuTest {
         device.frames(1.6f);
         device.back();
         device.frames(1.2f);
-        assertNull(MainMenuScreen.dialogGroup);
+        assertNull(MainMenuScreen.settingsGroup);
 
         device.tap("computer");
         device.frames(1.6f);
         device.back();
         device.frames(1.2f);
         assertNull(MainMenuScreen.localPanel);
-        assertNull(MainMenuScreen.overlayGroup);
+        assertNull(MainMenuScreen.exitGroup);
         assertEquals(Touchable.enabled, MainMenuScreen.rootGroup.getTouchable());
     }
 

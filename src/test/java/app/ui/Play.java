@@ -17,9 +17,9 @@ class Play {
         // Robolectric keeps static fields between tests; a new process starts them as below.
         LudoGame.muted = false;
         MainMenuScreen.started = MainMenuScreen.panelOpen = false;
-        MainMenuScreen.dialogGroup = MainMenuScreen.overlayGroup = MainMenuScreen.localPanel = null;
-        GameScreen.rootGroup = GameScreen.confirmGroup = null;
-        GameScreen.exitRequested = GameScreen.dialogShown = GameScreen.isHidden = false;
+        MainMenuScreen.settingsGroup = MainMenuScreen.exitGroup = MainMenuScreen.localPanel = null;
+        GameScreen.quitGroup = GameScreen.confirmGroup = null;
+        GameScreen.exitRequested = GameScreen.dialogShown = GameScreen.paused = false;
         GameScreen.random = new Random();
         PanelController.exitCode = 0;
         Device device = Device.start();
