@@ -57,7 +57,7 @@ public class AndroidLauncher extends AndroidApplication implements Board {
 
     @Override
     public String getPrivacyUrl() {
-        return StoreLinks.blogUrl;
+        return StoreLinks.privacyUrl;
     }
 
     @Override

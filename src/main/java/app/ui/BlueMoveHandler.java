@@ -23,7 +23,7 @@ public class BlueMoveHandler {
                 chosen = blue.piece1;
             }
         } else if (roll <= 6) {
-            Unit[] units = UnitSpawner.spawnUnits(blue, roll, 13, GameScreen.yellowPlayer);
+            Unit[] units = UnitSpawner.findCaptures(blue, roll, 13, GameScreen.yellowPlayer);
             if (units != null) {
                 chosen = units[0];
             } else if (roll == 6) {
@@ -39,7 +39,7 @@ public class BlueMoveHandler {
         } else {
             return;
         }
-        OverlayController.disableAllButtons();
+        OverlayController.hideArrows();
         if (chosen != null) {
             SelectionManager.select(chosen);
         } else {

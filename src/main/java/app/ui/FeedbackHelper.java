@@ -31,8 +31,8 @@ public class FeedbackHelper {
         GameScreen.greenTurn.setVisible(GameScreen.currentPlayer == 2);
         GameScreen.redTurn.setVisible(GameScreen.currentPlayer == 3);
         GameScreen.blueTurn.setVisible(GameScreen.currentPlayer == 4);
-        OverlayController.disableAllButtons();
-        OverlayController.enableTurnButton();
+        OverlayController.hideArrows();
+        OverlayController.showTurnArrow();
         Lane lane = lane(GameScreen.currentPlayer);
         if (lane.isComputer) {
             GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {

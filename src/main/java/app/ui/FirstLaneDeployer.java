@@ -19,12 +19,12 @@ public class FirstLaneDeployer {
             GameScreen.greenPlayer.moved = true;
 
             SelectionManager.select(GameScreen.greenPlayer.piece1);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
 
         } else if ((TurnState.diceValue < 6) && (!GameScreen.greenPlayer.moved))
         {
             GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
 
             GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
             {
@@ -44,11 +44,11 @@ public class FirstLaneDeployer {
 
             if (TurnState.diceValue == 6)
             {
-                OverlayController.disableAllButtons();
+                OverlayController.hideArrows();
 
                 // Receives 13 and redPlayer here, against 26 and yellowPlayer for red. When it
                 // returns units, the first one is selected and nothing else happens.
-                Unit[] units = UnitSpawner.spawnUnits(GameScreen.greenPlayer, TurnState.diceValue, 13, GameScreen.redPlayer);
+                Unit[] units = UnitSpawner.findCaptures(GameScreen.greenPlayer, TurnState.diceValue, 13, GameScreen.redPlayer);
 
                 if (units != null)
                 {
@@ -130,10 +130,10 @@ public class FirstLaneDeployer {
 
             } else if (TurnState.diceValue < 6)
             {
-                OverlayController.disableAllButtons();
+                OverlayController.hideArrows();
 
                 // Same path as a 6, except no piece is brought out from -1.
-                Unit[] units = UnitSpawner.spawnUnits(GameScreen.greenPlayer, TurnState.diceValue, 13, GameScreen.redPlayer);
+                Unit[] units = UnitSpawner.findCaptures(GameScreen.greenPlayer, TurnState.diceValue, 13, GameScreen.redPlayer);
 
                 if (units != null)
                 {
@@ -194,7 +194,7 @@ public class FirstLaneDeployer {
 
             TurnState.moveUnit(first);
 
-            OverlayController.updateDiceState();
+            OverlayController.disablePieces();
         }
     }
     

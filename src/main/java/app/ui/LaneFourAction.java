@@ -15,12 +15,12 @@ public class LaneFourAction {
             GameScreen.bluePlayer.recordRoll(TurnState.diceValue);
             GameScreen.bluePlayer.moved = true;
             GameScreen.bluePlayer.moveByRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
         }
         // Case where roll < 6 and lane has not yet moved
         else if (TurnState.diceValue < 6 && !GameScreen.bluePlayer.moved) {
             GameScreen.bluePlayer.recordRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
             // delayActor only hosts the 0.6 s delay before the turn passes.
             GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
@@ -37,7 +37,7 @@ public class LaneFourAction {
             }
             GameScreen.bluePlayer.recordRoll(TurnState.diceValue);
             GameScreen.bluePlayer.moveByRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
 
             // Check whether a six was rolled while a piece is still out of the board
             boolean isOutOfBoard = (GameScreen.bluePlayer.piece1.position == -1 && TurnState.diceValue == 6)
@@ -53,7 +53,7 @@ public class LaneFourAction {
 
             // If only one unit is on board, that unit is moved automatically
             if (Lane.countPiecesOnBoard(GameScreen.bluePlayer) <= 1) {
-                OverlayController.disableAllButtons();
+                OverlayController.hideArrows();
                 Unit movable = Lane.findFirstMovablePiece(GameScreen.bluePlayer);
                 // Only move if the new position does not exceed 57
                 if (movable != null && movable.position + TurnState.diceValue <= 57) {
@@ -61,7 +61,7 @@ public class LaneFourAction {
                     movable.setTouchable(Touchable.disabled);
                     movable.lane.resetPieces();
                     TurnState.moveUnit(movable);
-                    OverlayController.updateDiceState();
+                    OverlayController.disablePieces();
                 } else {
                     GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {

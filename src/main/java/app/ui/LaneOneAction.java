@@ -16,12 +16,12 @@ public class LaneOneAction {
             GameScreen.yellowPlayer.recordRoll(TurnState.diceValue);
             GameScreen.yellowPlayer.moved = true;
             GameScreen.yellowPlayer.moveByRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
         }
         // Case where roll < 6 and the lane yellow hasn't moved yet
         else if (TurnState.diceValue < 6 && !GameScreen.yellowPlayer.moved) {
             GameScreen.yellowPlayer.recordRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
             GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
                         @Override
@@ -39,7 +39,7 @@ public class LaneOneAction {
             }
             GameScreen.yellowPlayer.recordRoll(TurnState.diceValue);
             GameScreen.yellowPlayer.moveByRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
 
             // Check whether a six was rolled while a piece is still out of the board
             boolean isOutOfBoard = (GameScreen.yellowPlayer.piece1.position == -1 && TurnState.diceValue == 6)
@@ -62,7 +62,7 @@ public class LaneOneAction {
                     movable.setTouchable(Touchable.disabled);
                     movable.lane.resetPieces();
                     TurnState.moveUnit(movable);
-                    OverlayController.updateDiceState();
+                    OverlayController.disablePieces();
                 } else {
                     GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {

@@ -15,12 +15,12 @@ public class LaneThreeAction {
             GameScreen.redPlayer.recordRoll(TurnState.diceValue);
             GameScreen.redPlayer.moved = true;
             GameScreen.redPlayer.moveByRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
         }
         // Case where roll < 6 and lane has not yet moved
         else if (TurnState.diceValue < 6 && !GameScreen.redPlayer.moved) {
             // Controls are disabled here before the turn is handed on after 0.6 s.
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
             GameScreen.redPlayer.recordRoll(TurnState.diceValue);
             GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                     Actions.run(new Runnable() {
@@ -37,7 +37,7 @@ public class LaneThreeAction {
             }
             GameScreen.redPlayer.recordRoll(TurnState.diceValue);
             GameScreen.redPlayer.moveByRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
 
             // Check whether a six was rolled while a piece is still out of the board
             boolean isOutOfBoard = (GameScreen.redPlayer.piece1.position == -1 && TurnState.diceValue == 6)
@@ -59,7 +59,7 @@ public class LaneThreeAction {
                     movable.setTouchable(Touchable.disabled);
                     movable.lane.resetPieces();
                     TurnState.moveUnit(movable);
-                    OverlayController.updateDiceState();
+                    OverlayController.disablePieces();
                 } else {
                     GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {

@@ -15,12 +15,12 @@ public class LaneTwoAction {
             GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
             GameScreen.greenPlayer.moved = true;
             GameScreen.greenPlayer.moveByRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
         }
         // Case where roll < 6 and lane has not moved
         else if (TurnState.diceValue < 6 && !GameScreen.greenPlayer.moved) {
             GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
             // delayActor only hosts the 0.6 s delay before the turn passes. It serves every
             // lane.
             GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
@@ -38,7 +38,7 @@ public class LaneTwoAction {
             }
             GameScreen.greenPlayer.recordRoll(TurnState.diceValue);
             GameScreen.greenPlayer.moveByRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
 
             // Check whether a six was rolled while a piece is still out of the board
             boolean isOutOfBoard = (GameScreen.greenPlayer.piece1.position == -1 && TurnState.diceValue == 6)
@@ -61,7 +61,7 @@ public class LaneTwoAction {
                     movable.setTouchable(Touchable.disabled);
                     movable.lane.resetPieces();
                     TurnState.moveUnit(movable);
-                    OverlayController.updateDiceState();
+                    OverlayController.disablePieces();
                 } else {
                     GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f),
                             Actions.run(new Runnable() {

@@ -46,7 +46,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     public int opponentType = 0;
     Stage stage;
     // 0 only closes the panel; 1, 5, 6 start a computer game, 2, 3, 4 a local one
-    int pendingMode = 0;
+    int pendingVariant = 0;
     @Override
     public void show() {
        stage = new Stage(new ExtendViewport(LudoGame.designWidth, LudoGame.designHeight));
@@ -213,28 +213,28 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
                                                 if ("close".equals(clicked.getName())) {
                                                     // Falls through to startSelectedGame with
-                                                    // pendingMode unchanged. That is 0 until a count is
+                                                    // pendingVariant unchanged. That is 0 until a count is
                                                     // chosen, so the panel just slides out.
                                                     rootGroup.setTouchable(Touchable.enabled);
                                                 }else if ("2p".equals(clicked.getName())) {
                                                 	if(opponentType == 1){
-                                                    	 pendingMode = 1;
+                                                    	 pendingVariant = 1;
                                                     }else {
-                                                    	pendingMode = 2;
+                                                    	pendingVariant = 2;
                                                     }
                                                     
                                                 } else if ("3p".equals(clicked.getName())) {
                                                 	if(opponentType == 1){
-                                                    	 pendingMode = 5;
+                                                    	 pendingVariant = 5;
                                                     }else {
-                                                    	pendingMode = 3;
+                                                    	pendingVariant = 3;
                                                     }
                                                    
                                                 } else if ("4p".equals(clicked.getName())) {
                                                 	if(opponentType == 1){
-                                                    	 pendingMode = 6;
+                                                    	 pendingVariant = 6;
                                                     }else {
-                                                    	pendingMode = 4;
+                                                    	pendingVariant = 4;
                                                     }
                                                 } else {
                                                     // Taps on the background or header start nothing.
@@ -252,7 +252,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     }
 
     /**
-     * Slides the panel out, then starts the game that pendingMode selects, or only closes the
+     * Slides the panel out, then starts the game that pendingVariant selects, or only closes the
      * panel when it is 0.
      */
     public void startSelectedGame() {
@@ -265,39 +265,39 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                     public void run() {
                         // Each branch removes and forgets the panel before switching screens. This
                         // lets openLocalPanel build a fresh one.
-                        if (pendingMode == 0 && localPanel != null) {
+                        if (pendingVariant == 0 && localPanel != null) {
                         	localPanel.clear();
             	            localPanel.remove();
                             localPanel = null;
                             panelOpen = false;
                       
-                        } else if (pendingMode == 1 && localPanel != null) {
+                        } else if (pendingVariant == 1 && localPanel != null) {
                         	localPanel.clear();
             	            localPanel.remove();
                             localPanel = null;
-                            // playerSlot goes first and pendingMode second.
+                            // playerSlot goes first and pendingVariant second.
                             LudoGame.instance.setScreen(new GameScreen(playerSlot, 1));
-                        } else if (pendingMode == 5 && localPanel != null) {
+                        } else if (pendingVariant == 5 && localPanel != null) {
                         	localPanel.clear();
             	            localPanel.remove();
                             localPanel = null;
                             LudoGame.instance.setScreen(new GameScreen(playerSlot, 5));
-                        } else if (pendingMode == 6 && localPanel != null) {
+                        } else if (pendingVariant == 6 && localPanel != null) {
                         	localPanel.clear();
             	            localPanel.remove();
                             localPanel = null;
                             LudoGame.instance.setScreen(new GameScreen(playerSlot, 6));
-                        } else if (pendingMode == 2 && localPanel != null) {
+                        } else if (pendingVariant == 2 && localPanel != null) {
                         	localPanel.clear();
             	            localPanel.remove();
                             localPanel = null;
                             LudoGame.instance.setScreen(new GameScreen(playerSlot, 2));
-                        } else if (pendingMode == 3 && localPanel != null) {
+                        } else if (pendingVariant == 3 && localPanel != null) {
                         	localPanel.clear();
             	            localPanel.remove();
                             localPanel = null;
                             LudoGame.instance.setScreen(new GameScreen(playerSlot, 3));
-                        } else if (pendingMode == 4 && localPanel != null) {
+                        } else if (pendingVariant == 4 && localPanel != null) {
                         	localPanel.clear();
             	            localPanel.remove();
                             localPanel = null;
@@ -352,7 +352,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 				started = true;
 				PanelController.showExitPanel(stage);
 			}else if(panelOpen){
-				// Acts like the close button. With pendingMode at 0 the panel just slides out.
+				// Acts like the close button. With pendingVariant at 0 the panel just slides out.
 				startSelectedGame();
 			}
 		}

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 public class OverlayController {
 
    /**
-    * Passes false to all four corner arrows; enableTurnButton passes true to only one of them.
+    * Passes false to all four corner arrows; showTurnArrow passes true to only one of them.
     */
-   public static void disableAllButtons() {
+   public static void hideArrows() {
        GameScreen.arrowTopLeft.setVisible(false);
        GameScreen.arrowBottomLeft.setVisible(false);
        GameScreen.arrowBottomRight.setVisible(false);
@@ -24,14 +24,14 @@ public class OverlayController {
        GameScreen.greenTurn.clearActions();
        GameScreen.blueTurn.clearActions();
        GameScreen.rollButton.setVisible(false);
-       disableAllButtons();
+       hideArrows();
 	}
 
 	/**
 	 * currentPlayer 1 to 4 maps to the top-left, bottom-left, bottom-right and top-right arrow;
 	 * any other value changes nothing.
 	 */
-	public static void enableTurnButton() {
+	public static void showTurnArrow() {
        if (GameScreen.currentPlayer == 1) {
            GameScreen.arrowTopLeft.setVisible(true);
        } else if (GameScreen.currentPlayer == 2) {
@@ -48,7 +48,7 @@ public class OverlayController {
 	 * red, variant 3 adds green, and variant 4 disables all sixteen pieces. Variants 5 and 6 leave
 	 * every piece as it is.
 	 */
-	public static void updateDiceState() {
+	public static void disablePieces() {
        if(!(GameScreen.variant == 2)
                && (GameScreen.mode != 0 || GameScreen.mode != 90)) {
 
@@ -117,7 +117,7 @@ public class OverlayController {
 	 * Rebuilds GameScreen with the same slot and variant for variants 1 to 6; any other variant
 	 * keeps the current screen but still resets the state below.
 	 */
-	public static void startNewTurn() {
+	public static void restartGame() {
 
         if (GameScreen.variant == 1) {
 			LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 1));

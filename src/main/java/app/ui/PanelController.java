@@ -228,7 +228,7 @@ public class PanelController {
                                             {
                                                 quitChoice = 1;
                                                 hideQuitPanel();
-                                                OverlayController.disableAllButtons();
+                                                OverlayController.hideArrows();
                                                 
                                                 if (LudoGame.platform == null)
                                                     return;
@@ -332,13 +332,13 @@ public class PanelController {
     
     /**
      * Slides confirmGroup out to the left and acts on dismissAction. paused and
-     * disableAllButtons apply before the guard, so they take effect even when nothing is
+     * hideArrows apply before the guard, so they take effect even when nothing is
      * dismissed.
      */
     public static void dismissResultPanel()
     {
         GameScreen.paused = false;
-        OverlayController.disableAllButtons();
+        OverlayController.hideArrows();
 
         if ((GameScreen.confirmGroup == null) || (GameScreen.confirmGroup.getActions().size != 0))
             

@@ -19,7 +19,7 @@ public class ResultDialog {
      * Set by the overlay's touch listener just before runSelectedOption. It is read only inside
      * the deferred runnable, so the value at the end of the shrink is the one that counts.
      */
-    static int mode; // 0 = home, 1 = replay
+    static int selectedOption; // 0 = home, 1 = replay
 
     /**
      * Handles actions after result dialog closes
@@ -39,11 +39,11 @@ public class ResultDialog {
                             // Checked again because this runs after the 0.6 s shrink, and the
                             // static group may have been cleared by then.
                             if (GameScreen.overlayGroup != null) {
-                                if (mode == 0) {
+                                if (selectedOption == 0) {
                                     LudoGame.instance.setScreen(new MainMenuScreen());
                                     if (LudoGame.platform != null)
                                         LudoGame.platform.goBack();
-                                } else if (mode == 1) {
+                                } else if (selectedOption == 1) {
                                     // Replay rebuilds GameScreen with the same playerSlot and
                                     // variant. A variant outside 1 to 6 switches nothing but still
                                     // runs the cleanup below.
@@ -51,28 +51,28 @@ public class ResultDialog {
                                         LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 1));
                                         // Runs after setScreen, so it acts once the new GameScreen
                                         // exists.
-                                        OverlayController.startNewTurn();
+                                        OverlayController.restartGame();
                                     } else if (GameScreen.variant == 2) {
                                         LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 2));
-                                        OverlayController.startNewTurn();
+                                        OverlayController.restartGame();
                                     } else if (GameScreen.variant == 3) {
                                         LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 3));
-                                        OverlayController.startNewTurn();
+                                        OverlayController.restartGame();
                                     } else if (GameScreen.variant == 4) {
                                         LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 4));
-                                        OverlayController.startNewTurn();
+                                        OverlayController.restartGame();
                                     } else if (GameScreen.variant == 5) {
                                         LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 5));
-                                        OverlayController.startNewTurn();
+                                        OverlayController.restartGame();
                                     } else if (GameScreen.variant == 6) {
                                         LudoGame.instance.setScreen(new GameScreen(MainMenuScreen.playerSlot, 6));
-                                        OverlayController.startNewTurn();
+                                        OverlayController.restartGame();
                                     }
                                 }
                                 if (LudoGame.platform != null)
                                     LudoGame.platform.goBack();
 
-                                // Runs for both modes and for an unmatched variant.
+                                // Runs for both options and for an unmatched variant.
                                 GameScreen.paused = false;
                                 GameScreen.blackRect.setVisible(false);
                             }
@@ -85,7 +85,7 @@ public class ResultDialog {
      * Moves the unit into the next slot beside tile 56 and shows the result screen
      * once its count reaches GameScreen.piecesPerSeat
      */
-    public static void advanceTileAnimation(final Unit unit) {
+    public static void parkFinishedUnit(final Unit unit) {
         unit.addAction(Actions.sequence(Actions.scaleTo(0.5F, 0.5F)));
         // The four colour branches differ only in slot offsets and in which counter is bumped.
         // finishedCount is the count of this lane's units parked at tile 56. It is
@@ -211,25 +211,25 @@ public class ResultDialog {
         GameScreen.buttonGroup.setTouchable(Touchable.disabled);
         // buttonGroup is re-enabled at the end of the chosen option's tap handler.
         GameScreen.rollButton.setTouchable(Touchable.disabled);
-        OverlayController.updateDiceState();
+        OverlayController.disablePieces();
         // Show dialog with scale-up animation
         GameScreen.blackRect.setVisible(true);
-        // resetBoard and the path advance wait for the 0.5 s delay plus the 0.6 s grow.
+        // resetBoard and stopping the seats wait for the 0.5 s delay plus the 0.6 s grow.
         GameScreen.overlayGroup.addAction(Actions.delay(0.5f, Actions.sequence(
                 Actions.scaleTo(1F, 1F, 0.6f, Interpolation.swingOut),
                 Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         OverlayController.resetBoard();
-                        // The advance happens only when the unit's count equals piecesPerSeat, as it
-                        // always does when called from advanceTileAnimation.
+                        // The seats stop only when the unit's count equals piecesPerSeat, as it
+                        // always does when called from parkFinishedUnit.
                         if (GameScreen.variant == 1) {
                             if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
-                                TileAdvancer.advanceOnePath(unit);
+                                TileAdvancer.stopVariantOneSeats(unit);
                             }
                         } else {
                             if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
-                                TileAdvancer.advanceOtherPath(unit);
+                                TileAdvancer.stopSeats(unit);
                             }
                         }
                     }
@@ -261,10 +261,10 @@ public class ResultDialog {
                                 // These names must match the ones given to createButton above.
                                 if ("lobby".equals(hit.getName())) {
                                     // Go to lobby
-                                    mode = 0;
+                                    selectedOption = 0;
                                 } else if ("replay".equals(hit.getName())) {
                                     // Replay game
-                                    mode = 1;
+                                    selectedOption = 1;
                                 } else return;
 
                                 // Does nothing if the overlay is still animating, and then

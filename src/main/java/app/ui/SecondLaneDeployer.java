@@ -18,12 +18,12 @@ public class SecondLaneDeployer {
             GameScreen.redPlayer.moved = true;
 
             SelectionManager.select(GameScreen.redPlayer.piece1);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
 
         } else if ((TurnState.diceValue < 6) && (!GameScreen.redPlayer.moved))
         {
             GameScreen.redPlayer.recordRoll(TurnState.diceValue);
-            OverlayController.disableAllButtons();
+            OverlayController.hideArrows();
 
             GameScreen.delayActor.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable()
             {
@@ -43,11 +43,11 @@ public class SecondLaneDeployer {
 
             if (TurnState.diceValue == 6)
             {
-                OverlayController.disableAllButtons();
+                OverlayController.hideArrows();
 
                 // Uses 26 and yellowPlayer where green uses 13 and redPlayer. A non-null result
                 // selects units[0] and ends the turn handling here.
-                Unit[] units = UnitSpawner.spawnUnits(GameScreen.redPlayer, TurnState.diceValue, 26, GameScreen.yellowPlayer);
+                Unit[] units = UnitSpawner.findCaptures(GameScreen.redPlayer, TurnState.diceValue, 26, GameScreen.yellowPlayer);
 
                 if (units != null)
                 {
@@ -129,10 +129,10 @@ public class SecondLaneDeployer {
 
             } else if (TurnState.diceValue < 6)
             {
-                OverlayController.disableAllButtons();
+                OverlayController.hideArrows();
 
                 // Same as the 6 path minus bringing a piece out from -1.
-                Unit[] units = UnitSpawner.spawnUnits(GameScreen.redPlayer, TurnState.diceValue, 26, GameScreen.yellowPlayer);
+                Unit[] units = UnitSpawner.findCaptures(GameScreen.redPlayer, TurnState.diceValue, 26, GameScreen.yellowPlayer);
 
                 if (units != null)
                 {
@@ -192,7 +192,7 @@ public class SecondLaneDeployer {
             
             TurnState.moveUnit(first);
 
-            OverlayController.updateDiceState();
+            OverlayController.disablePieces();
         }
     }
     

@@ -30,6 +30,6 @@ public class SelectionManager extends InputListener {
         unit.setTouchable(Touchable.disabled);
         unit.lane.resetPieces();
         TurnState.moveUnit(unit);
-        OverlayController.updateDiceState();
+        OverlayController.disablePieces();
     }
 }

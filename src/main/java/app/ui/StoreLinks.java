@@ -6,7 +6,7 @@ public class StoreLinks {
 
     public static String storeUrl;
     public static String developerUrl;
-    public static String blogUrl;
+    public static String privacyUrl;
 
     /**
      * Only 2 and 3 assign the links; any other value leaves all three null unless set elsewhere.
@@ -19,12 +19,12 @@ public class StoreLinks {
         switch (storeType)
         {
             case 2:
-                blogUrl = "https://alpha-publisher.example/privacy.html";
+                privacyUrl = "https://alpha-publisher.example/privacy.html";
                 developerUrl = "https://play.google.com/store/apps/developer?id=Sample+Publisher";
                 storeUrl = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                 break;
             case 3:
-                blogUrl = "https://beta-publisher.example/privacy.html";
+                privacyUrl = "https://beta-publisher.example/privacy.html";
                 developerUrl = "";
                 storeUrl = "http://apps.samsung.com/appquery/appDetail.as?appId=" + context.getPackageName();
                 break;

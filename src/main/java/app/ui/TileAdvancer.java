@@ -9,12 +9,12 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 public class TileAdvancer {
 
     /** Variant 1: its two seats, yellow and red. */
-    public static void advanceOnePath(Unit unit) {
-        advanceOtherPath(unit);
+    public static void stopVariantOneSeats(Unit unit) {
+        stopSeats(unit);
     }
 
     /** The other variants: every seat of the variant. */
-    public static void advanceOtherPath(Unit unit) {
+    public static void stopSeats(Unit unit) {
         for (int seat = 1; seat <= 4; seat++) {
             if (FeedbackHelper.seated(seat)) {
                 stop(FeedbackHelper.lane(seat));

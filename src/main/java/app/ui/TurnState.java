@@ -53,7 +53,7 @@ public class TurnState {
 
     static void endMove(Unit unit) {
         if (unit.position == 57) {
-            ResultDialog.advanceTileAnimation(unit);
+            ResultDialog.parkFinishedUnit(unit);
         } else {
             Unit target = GameScreen.findTarget(unit);
             if (target != null) {

@@ -62,7 +62,7 @@ public class MenuTest {
         device.frames(1.6f);
         device.tap("privacy");
         device.frames(0.4f);
-        assertEquals(Uri.parse(StoreLinks.blogUrl), Play.started(device).getData());
+        assertEquals(Uri.parse(StoreLinks.privacyUrl), Play.started(device).getData());
         assertNotNull(MainMenuScreen.settingsGroup);
         device.tap("exit");
         device.frames(1.4f);
