@@ -27,7 +27,7 @@ public class Lane {
     Unit piece1, piece2, piece3, piece4;
     boolean moved;
     boolean active;
-    Vector2 positions = new Vector2();
+    Vector2 homeLocation = new Vector2();
 
     int finishedCount;
     /**
@@ -390,43 +390,43 @@ public class Lane {
         // outside 1 to 4.
         if (diceColor == 1) {
             if (GameScreen.capturedUnit.index == 1) {
-                return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .380f);
+                return homeLocation.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .380f);
             } else if (GameScreen.capturedUnit.index == 2) {
-                return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .308f);
+                return homeLocation.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .308f);
             } else if (GameScreen.capturedUnit.index == 3) {
-                return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .380f);
+                return homeLocation.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .380f);
             } else if (GameScreen.capturedUnit.index == 4) {
-                return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .308f);
+                return homeLocation.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .308f);
             }
         } else if (diceColor == 2) {
             if (GameScreen.capturedUnit.index == 1) {
-                return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .704f);
+                return homeLocation.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .704f);
             } else if (GameScreen.capturedUnit.index == 2) {
-                return positions.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .632f);
+                return homeLocation.set(LudoGame.designWidth * .111f, LudoGame.designHeight * .632f);
             } else if (GameScreen.capturedUnit.index == 3) {
-                return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .632f);
+                return homeLocation.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .632f);
             } else if (GameScreen.capturedUnit.index == 4) {
-                return positions.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .704f);
+                return homeLocation.set(LudoGame.designWidth * .247f, LudoGame.designHeight * .704f);
             }
         } else if (diceColor == 3) {
             if (GameScreen.capturedUnit.index == 1) {
-                return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .705f);
+                return homeLocation.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .705f);
             } else if (GameScreen.capturedUnit.index == 2) {
-                return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .633f);
+                return homeLocation.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .633f);
             } else if (GameScreen.capturedUnit.index == 3) {
-                return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .705f);
+                return homeLocation.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .705f);
             } else if (GameScreen.capturedUnit.index == 4) {
-                return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .633f);
+                return homeLocation.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .633f);
             }
         } else if (diceColor == 4) {
             if (GameScreen.capturedUnit.index == 1) {
-                return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .380f);
+                return homeLocation.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .380f);
             } else if (GameScreen.capturedUnit.index == 2) {
-                return positions.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .308f);
+                return homeLocation.set(LudoGame.designWidth * .687f, LudoGame.designHeight * .308f);
             } else if (GameScreen.capturedUnit.index == 3) {
-                return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .380f);
+                return homeLocation.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .380f);
             } else if (GameScreen.capturedUnit.index == 4) {
-                return positions.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .308f);
+                return homeLocation.set(LudoGame.designWidth * .823f, LudoGame.designHeight * .308f);
             }
         }
 

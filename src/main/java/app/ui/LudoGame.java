@@ -17,11 +17,11 @@ public class LudoGame extends Game {
     public static float designHeight = 1280.0f;
     public static LudoGame instance;
 
-    public static int moveCount;
-    public static int turnCount;
-    public static int sixCount;
-    public static int captureCount;
-    public static int winCount;
+    public static int redWinsInVariantOne;
+    public static int yellowWins;
+    public static int greenWins;
+    public static int redWins;
+    public static int blueWins;
     public static Sound rollingMusic;
     public static Sound walkClockMusic;
     public static Sound redMusic;

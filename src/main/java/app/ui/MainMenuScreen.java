@@ -40,7 +40,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     static Group localPanel;
     static Group exitGroup;
     public static boolean panelOpen = false;
-    public static boolean started = false;
+    public static boolean dialogOpen = false;
     static Group rootGroup;
     public static int playerSlot = 0;
     public int opponentType = 0;
@@ -344,12 +344,12 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 		// The back key closes the settings panel if it is open, slides out the player panel if
 		// that is open, and otherwise shows the exit panel.
 		if (keyCode == Input.Keys.BACKSPACE || keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BACK) {
-			if(settingsGroup!=null && started && !panelOpen) {
+			if(settingsGroup!=null && dialogOpen && !panelOpen) {
 				PanelController.closeSettingsPanel();
-			}else if(!started  && !panelOpen){
+			}else if(!dialogOpen  && !panelOpen){
 				// This is set before the exit panel shows, so a repeated press no longer reopens
 				// it.
-				started = true;
+				dialogOpen = true;
 				PanelController.showExitPanel(stage);
 			}else if(panelOpen){
 				// Acts like the close button. With pendingVariant at 0 the panel just slides out.

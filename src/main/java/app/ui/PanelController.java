@@ -41,7 +41,7 @@ public class PanelController {
 
         if (MainMenuScreen.exitGroup == null)
         {
-            MainMenuScreen.started = true;
+            MainMenuScreen.dialogOpen = true;
 
             stage.addActor(MainMenuScreen.exitGroup = new Group());
 
@@ -136,7 +136,7 @@ public class PanelController {
                     }
 
                     MainMenuScreen.fadeRect.setVisible(false);
-                    MainMenuScreen.started = false;
+                    MainMenuScreen.dialogOpen = false;
                     MainMenuScreen.rootGroup.setTouchable(Touchable.enabled);
                 }
             })));
@@ -324,7 +324,7 @@ public class PanelController {
                                     }
 
                                     // Cleared even when the group was already null.
-                                    MainMenuScreen.started = false;
+                                    MainMenuScreen.dialogOpen = false;
                                 }
                             })));
         }
@@ -397,7 +397,7 @@ public class PanelController {
 
             MainMenuScreen.settingsGroup.setPosition(LudoGame.designWidth, 0.0f);
 
-            MainMenuScreen.started = true;
+            MainMenuScreen.dialogOpen = true;
 
             MainMenuScreen.rootGroup.setTouchable(Touchable.disabled);
 

@@ -110,7 +110,7 @@ public class ResultDialog {
             // piecesPerSeat. With piecesPerSeat 4 that is the fourth unit, and a count already past it
             // never triggers again.
             if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
-                LudoGame.turnCount++;
+                LudoGame.yellowWins++;
                 showResultScreen(unit);
             }
         } else if (unit.lane.diceColor == 2) {
@@ -128,7 +128,7 @@ public class ResultDialog {
                 unit.moveTo(GameScreen.activePath.get(56).x + 5, GameScreen.activePath.get(56).y - 27F);
             }
             if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
-                LudoGame.sixCount++;
+                LudoGame.greenWins++;
                 showResultScreen(unit);
             }
         } else if (unit.lane.diceColor == 3) {
@@ -146,11 +146,11 @@ public class ResultDialog {
                 unit.moveTo(GameScreen.activePath.get(56).x - 21, GameScreen.activePath.get(56).y - 10F);
             }
             if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
-                // Colour 3 credits moveCount in variant 1 and captureCount in every other variant.
+                // Colour 3 credits redWinsInVariantOne in variant 1 and redWins otherwise.
                 if (GameScreen.variant == 1)
-                    LudoGame.moveCount++;
+                    LudoGame.redWinsInVariantOne++;
                 else
-                    LudoGame.captureCount++;
+                    LudoGame.redWins++;
                 showResultScreen(unit);
             }
         } else {
@@ -168,7 +168,7 @@ public class ResultDialog {
                 unit.moveTo(GameScreen.activePath.get(56).x - 0, GameScreen.activePath.get(56).y - 25F);
             }
             if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
-                LudoGame.winCount++;
+                LudoGame.blueWins++;
                 showResultScreen(unit);
             }
         }

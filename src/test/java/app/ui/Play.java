@@ -16,7 +16,7 @@ class Play {
     static Device menu() {
         // Robolectric keeps static fields between tests; a new process starts them as below.
         LudoGame.muted = false;
-        MainMenuScreen.started = MainMenuScreen.panelOpen = false;
+        MainMenuScreen.dialogOpen = MainMenuScreen.panelOpen = false;
         MainMenuScreen.settingsGroup = MainMenuScreen.exitGroup = MainMenuScreen.localPanel = null;
         GameScreen.quitGroup = GameScreen.confirmGroup = null;
         GameScreen.exitRequested = GameScreen.dialogShown = GameScreen.paused = false;
