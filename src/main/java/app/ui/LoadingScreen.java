@@ -74,12 +74,12 @@ public class LoadingScreen extends InputAdapter implements Screen {
 
 		renderer = new SpriteBatch();
         background = new Texture(Gdx.files.internal("image/bg.jpg"));
-        float startBtnWidth = LudoGame.designWidth * .66f;
-        float startBtnHeight = LudoGame.designHeight * .11f;
-        float startBtnX = LudoGame.designWidth / 2 - startBtnWidth / 2;
-        float startBtnY = LudoGame.designHeight * .75f;
+        float titleWidth = LudoGame.designWidth * .66f;
+        float titleHeight = LudoGame.designHeight * .11f;
+        float titleX = LudoGame.designWidth / 2 - titleWidth / 2;
+        float titleY = LudoGame.designHeight * .75f;
 
-        ButtonFactory.createButton("ludotitle", "image/ludotitle.png", startBtnX, startBtnY, startBtnWidth, startBtnHeight, 1f, 1f, true, Touchable.disabled, stageGroup);
+        ButtonFactory.createButton("ludotitle", "image/ludotitle.png", titleX, titleY, titleWidth, titleHeight, 1f, 1f, true, Touchable.disabled, stageGroup);
 
 				startTime = System.currentTimeMillis();
 				stage.addActor(stageGroup);

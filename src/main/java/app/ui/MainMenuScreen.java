@@ -120,11 +120,11 @@ public class MainMenuScreen extends InputAdapter implements Screen {
                                         // The rename must go with the texture swap, so the next
                                         // tap takes the opposite branch.
                                         clicked.setName("music_off");
-                                        ((Image)clicked).setDrawable((new SpriteDrawable((new Sprite(ButtonFactory.loadLinearTexture("image/music_off.png"))))));
+                                        ((Image)clicked).setDrawable(new SpriteDrawable(new Sprite(ButtonFactory.loadLinearTexture("image/music_off.png"))));
                                         LudoGame.muted = true;
                                     } else if ("music_off".equals(clicked.getName())) {
                                         clicked.setName("music_on");
-                                        ((Image)clicked).setDrawable((new SpriteDrawable((new Sprite(ButtonFactory.loadLinearTexture("image/music_on.png"))))));
+                                        ((Image)clicked).setDrawable(new SpriteDrawable(new Sprite(ButtonFactory.loadLinearTexture("image/music_on.png"))));
                                         LudoGame.muted = false;
                                     } else if ("setting".equals(clicked.getName())) {
                                         PanelController.showSettingsPanel(stage);
