@@ -20,10 +20,11 @@ public class BoardSetup {
     public static void addPlayerSprites() {
         //add state sprites for card icons
         if (GameScreen.variant == 1 && GameScreen.mode == 0) {
-            // The markers put markerLeftX or markerRightX in the first position slot and markerBottomY or
-            // markerTopY in the second. Yellow always takes (markerLeftX, markerBottomY), green (markerLeftX, markerTopY),
-            // red (markerRightX, markerTopY) and blue (markerRightX, markerBottomY). All markers share the markerWidth
-            // by markerHeight size.
+            // The markers put markerLeftX or markerRightX in the first position slot and
+            // markerBottomY or markerTopY in the second. Yellow always takes (markerLeftX,
+            // markerBottomY), green (markerLeftX, markerTopY), red (markerRightX, markerTopY) and
+            // blue (markerRightX, markerBottomY). All markers share the markerWidth by markerHeight
+            // size.
             ButtonFactory.createButton( "yellow", "image/yellow.png", GameScreen.markerLeftX, GameScreen.markerBottomY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             ButtonFactory.createButton( "red", "image/red.png", GameScreen.markerRightX, GameScreen.markerTopY, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             //load player names
@@ -393,8 +394,8 @@ public class BoardSetup {
             // markers are therefore added to buttonGroup after the button.
             createDiceButton();
             // Variant 4 in mode 270 places its markers at fixed fractions of the design height,
-            // 16.2% and 80%, instead of markerTopY and markerBottomY. With a design height of 1000, these
-            // are y = 162 and y = 800.
+            // 16.2% and 80%, instead of markerTopY and markerBottomY. With a design height of 1000,
+            // these are y = 162 and y = 800.
             ButtonFactory.createButton( "blue", "object/ak_blue.png", GameScreen.markerLeftX, LudoGame.designHeight * 0.162f, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             ButtonFactory.createButton( "yellow", "object/ak_yellow.png", GameScreen.markerLeftX, LudoGame.designHeight * 0.8f, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);
             ButtonFactory.createButton( "green", "object/ak_green.png", GameScreen.markerRightX, LudoGame.designHeight * 0.8f, GameScreen.markerWidth, GameScreen.markerHeight, 1, 1, true, Touchable.disabled, GameScreen.buttonGroup);

@@ -78,8 +78,8 @@ public class GameScreen extends InputAdapter  implements Screen
 
     /**
      * Computed once when GameScreen is first loaded, from designWidth 720 and designHeight 1280.
-     * That gives markerLeftX 14.4, markerRightX 529.2, markerTopY 1024 and markerBottomY 207.36. They do not follow
-     * later changes to the design size.
+     * That gives markerLeftX 14.4, markerRightX 529.2, markerTopY 1024 and markerBottomY 207.36.
+     * They do not follow later changes to the design size.
      */
     public static float markerLeftX = LudoGame.designWidth * .02f;
     public static float markerRightX = LudoGame.designWidth * .735f;

@@ -107,8 +107,8 @@ public class ResultDialog {
                 unit.moveTo(GameScreen.activePath.get(56).x - 20, GameScreen.activePath.get(56).y - 8F);
             }
             // Strict equality, so the result shows once, on the arrival that makes the count equal
-            // piecesPerSeat. With piecesPerSeat 4 that is the fourth unit, and a count already past it
-            // never triggers again.
+            // piecesPerSeat. With piecesPerSeat 4 that is the fourth unit, and a count already past
+            // it never triggers again.
             if (unit.lane.finishedCount == GameScreen.piecesPerSeat) {
                 LudoGame.yellowWins++;
                 showResultScreen(unit);
